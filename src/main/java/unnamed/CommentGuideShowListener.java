@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.alvorio.wifipassword.common.dialog.impl.CommentGuideDialog;
+
+public class CommentGuideShowListener implements DialogInterface.OnShowListener {
+    final CommentGuideDialog dialog;
+
+    public CommentGuideShowListener(CommentGuideDialog dialog_arg) {
+        dialog = dialog_arg;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog_arg) {
+        ViewEffect effect = EffectType.ModalIn.getEffect();
+        effect.setDuration(150);
+        effect.animate(CommentGuideDialog.getDialogView(dialog));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+class CommentResetCallable2 implements DataProvider {
+    final ShowIntervalPresenter presenter;
+
+    CommentResetCallable2(ShowIntervalPresenter showIntervalPresenter) {
+        presenter = showIntervalPresenter;
+    }
+
+    @Override
+    public Object load() {
+        return fetch();
+    }
+
+    public String fetch() {
+        // Same effect as CommentResetCallable: it forces NEED_SET_COMMENT_DIALOG_FLAG true.
+        AppSettings.markPwdSucceed();
+        return "";
+    }
+
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import com.alvorio.wifipassword.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Process-wide notifier for downloads. Each of the three known keys owns a fixed notification id,
+ * 0, 1 or 2, so a new post replaces the previous one for that key.
+ */
+public class DownloadNotifier
+{
+  private static DownloadNotifier instance = null;
+  private Map<String, String> activeTasks = new HashMap();
+  private ot.a builder;
+  private Context context;
+  private Notification notification;
+  private NotificationManager notificationManager;
+  private RemoteViews remoteViews = null;
+  
+  private DownloadNotifier() {}
+  
+  private DownloadNotifier(Context paramContext)
+  {
+    this.context = paramContext;
+    initBuilder();
+  }
+  
+  /**
+   * Double-checked lazy creation. The context passed on the first call is kept for the life of the
+   * instance, and contexts passed later are ignored.
+   */
+  public static DownloadNotifier getInstance(Context paramContext)
+  {
+    if (instance == null) {
+      synchronized (DownloadNotifier.class)
+      {
+        if (instance == null) {
+          instance = new DownloadNotifier(paramContext);
+        }
+      }
+    }
+    return instance;
+  }
+  
+  private void initBuilder()
+  {
+    this.notificationManager = ((NotificationManager)this.context.getSystemService("notification"));
+    this.builder = new ot.a(this.context);
+    this.builder.a(R.mipmap.ic_logo);
+    this.builder.c(1).b(4);
+  }
+  
+  /**
+   * Records keys whose notification is still running. Only the key's presence matters, not the
+   * stored value.
+   */
+  private void markActive(String paramString)
+  {
+    if (!this.activeTasks.containsKey(paramString)) {
+      this.activeTasks.put(paramString, "");
+    }
+  }
+  
+  private void markInactive(String paramString)
+  {
+    this.activeTasks.remove(paramString);
+  }
+  
+  private void showNotification(String paramString1, int paramInt, String paramString2, boolean paramBoolean)
+  {
+    // A fresh RemoteViews is built on every call, so only values set during this call appear in
+    // the notification.
+    this.remoteViews = new RemoteViews(this.context.getPackageName(), R.layout.notifition_download);
+    // A progress of 0 or below leaves the bar and the percent text at their layout defaults. For
+    // example, 45 fills 45 of 100 and shows "45%".
+    if (paramInt > 0)
+    {
+      this.remoteViews.setProgressBar(R.id.progressbar, 100, paramInt, false);
+      this.remoteViews.setCharSequence(R.id.text_progress, "setText", paramInt + "%");
+    }
+    if (!TextUtils.isEmpty(paramString2)) {
+      this.remoteViews.setCharSequence(R.id.text_title, "setText", paramString2);
+    }
+    // For the first two known keys this title overrides any title passed in. The update key keeps
+    // the title it was given.
+    if ("kingroot".equals(paramString1))
+    {
+      Bitmap localBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_big_logo);
+      this.remoteViews.setImageViewBitmap(R.id.img_logo, localBitmap);
+      this.remoteViews.setCharSequence(R.id.text_title, "setText", "正在下载KingRoot...");
+    }
+    else if ("wifimanager".equals(paramString1))
+    {
+      Bitmap localBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_big_logo);
+      this.remoteViews.setImageViewBitmap(R.id.img_logo, localBitmap);
+      this.remoteViews.setCharSequence(R.id.text_title, "setText", "正在下载WiFi管家...");
+    }
+    else if ("appupdate".equals(paramString1))
+    {
+      Bitmap localBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_big_logo);
+      this.remoteViews.setImageViewBitmap(R.id.img_logo, localBitmap);
+    }
+    this.notification = this.builder.a();
+    this.notification.contentView = this.remoteViews;
+    // finished downloads can be swiped away, running ones stay
+    if (paramBoolean) {
+      // 0x10 is Notification.FLAG_AUTO_CANCEL and 0x20 is FLAG_NO_CLEAR.
+      this.notification.flags |= 0x10;
+    } else {
+      this.notification.flags |= 0x20;
+    }
+    // For an unknown key the notification is built but never posted, and the active set is left
+    // unchanged.
+    if (paramBoolean)
+    {
+      if ("kingroot".equals(paramString1))
+      {
+        markInactive(paramString1);
+        this.notificationManager.notify(0, this.notification);
+      }
+      else if ("wifimanager".equals(paramString1))
+      {
+        markInactive(paramString1);
+        this.notificationManager.notify(1, this.notification);
+      }
+      else if ("appupdate".equals(paramString1))
+      {
+        markInactive(paramString1);
+        this.notificationManager.notify(2, this.notification);
+      }
+    }
+    else if ("kingroot".equals(paramString1))
+    {
+      markActive(paramString1);
+      this.notificationManager.notify(0, this.notification);
+    }
+    else if ("wifimanager".equals(paramString1))
+    {
+      markActive(paramString1);
+      this.notificationManager.notify(1, this.notification);
+    }
+    else if ("appupdate".equals(paramString1))
+    {
+      markActive(paramString1);
+      this.notificationManager.notify(2, this.notification);
+    }
+  }
+  
+  /**
+   * Unknown keys are ignored. Known keys are also dropped from the active set.
+   */
+  public void cancel(String paramString)
+  {
+    if ("kingroot".equals(paramString))
+    {
+      markInactive(paramString);
+      this.notificationManager.cancel(0);
+    }
+    else if ("wifimanager".equals(paramString))
+    {
+      markInactive(paramString);
+      this.notificationManager.cancel(1);
+    }
+    else if ("appupdate".equals(paramString))
+    {
+      markInactive(paramString);
+      this.notificationManager.cancel(2);
+    }
+  }
+  
+  public void dismissAndNotify(String paramString1, String paramString2, boolean paramBoolean)
+  {
+    // The notification is removed first. The second argument goes to ApkInstaller only when the
+    // flag is true.
+    cancel(paramString1);
+    if (paramBoolean) {
+      ApkInstaller.install(this.context, paramString2);
+    }
+  }
+  
+  public boolean isActive(String paramString)
+  {
+    return this.activeTasks.containsKey(paramString);
+  }
+  
+  public void reset()
+  {
+    // Clearing the static instance makes the next getInstance build a new notifier with the
+    // caller's context.
+    instance = null;
+    this.activeTasks.clear();
+  }
+  
+  public void showProgress(String paramString, int paramInt)
+  {
+    showNotification(paramString, paramInt, "", false);
+  }
+}

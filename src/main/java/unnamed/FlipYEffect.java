@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+public class FlipYEffect extends ViewEffect {
+
+	@Override
+	protected void applyAnimation(View view) {
+		getAnimatorSet()
+				.playTogether(PropertyAnimator.ofFloat(view, "rotationY", -90.0f, 0.0f)
+						.setDuration(duration));
+
+	}
+
+}

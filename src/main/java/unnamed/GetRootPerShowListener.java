@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.alvorio.wifipassword.common.dialog.impl.GetRootPerDialog;
+
+public class GetRootPerShowListener implements DialogInterface.OnShowListener {
+    final GetRootPerDialog dialog;
+
+    public GetRootPerShowListener(GetRootPerDialog dialog_arg) {
+        dialog = dialog_arg;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog_arg) {
+        ViewEffect effect = EffectType.ModalIn.getEffect();
+        effect.setDuration(150);
+        effect.animate(GetRootPerDialog.getDialogView(dialog));
+    }
+}

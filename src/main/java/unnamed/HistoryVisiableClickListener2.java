@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder;
+import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder$$ViewBinder;
+
+/**
+ * Same forwarding as HistoryVisiableClickListener, for another view on the same holder. The
+ * debouncing base class ignores rapid repeat clicks.
+ */
+public class HistoryVisiableClickListener2 extends DebouncingOnClickListener {
+  final HistoryWifiPwdVisiableHolder target;
+  final HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder;
+
+  public HistoryVisiableClickListener2(HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder,
+      HistoryWifiPwdVisiableHolder target) {
+    this.viewBinder = viewBinder;
+    this.target = target;
+  }
+
+  /**
+   * The holder's onClick tells the views apart by the view passed in here.
+   */
+  @Override public void doClick(View view) {
+    this.target.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.alvorio.wifipassword.common.dialog.impl.KingRootDialog;
+
+public class KingRootShowListener implements DialogInterface.OnShowListener {
+    final KingRootDialog dialog;
+
+    public KingRootShowListener(KingRootDialog dialog_arg) {
+        dialog = dialog_arg;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog_arg) {
+        ViewEffect effect = EffectType.ModalIn.getEffect();
+        effect.setDuration(150);
+        effect.animate(KingRootDialog.getDialogView(dialog));
+    }
+}

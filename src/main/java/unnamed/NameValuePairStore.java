@@ -1,0 +1,136 @@
+package unnamed;
+
+import com.alvorio.wifipassword.storage.db.base.NameValuePairDBDao;
+
+import java.util.List;
+
+/**
+ * Database-backed settings. Every public method is synchronized on this instance, so a lookup and
+ * the insert or update that follows it never interleave within this store.
+ */
+public class NameValuePairStore
+{
+  private static NameValuePairStore instance = null;
+  private NameValuePairDBDao dao;
+  
+  private NameValuePairStore()
+  {
+    this.dao = DatabaseManager.getInstance().getDaoSession().getNameValuePairDao();
+  }
+  
+  public static NameValuePairStore getInstance()
+  {
+    if (instance == null) {
+      synchronized (NameValuePairStore.class)
+      {
+        if (instance == null) {
+          instance = new NameValuePairStore();
+        }
+      }
+    }
+    return instance;
+  }
+  
+  private NameValuePair findByKey(String paramString)
+  {
+    // Only the first row with a matching key is used. Further duplicates are ignored, and no match
+    // returns null.
+    List<NameValuePair> localList = this.dao.e().a(NameValuePairDBDao.Properties.Key.a(paramString)).b();
+    if ((localList != null) && (localList.size() > 0)) {
+      return localList.get(0);
+    }
+    return null;
+  }
+  
+  private void insertEntry(NameValuePair paramNameValuePair)
+  {
+    this.dao.b(paramNameValuePair);
+  }
+  
+  private void updateEntry(NameValuePair paramNameValuePair)
+  {
+    this.dao.c(paramNameValuePair);
+  }
+  
+  public synchronized boolean getBoolean(String paramString, boolean paramBoolean)
+  {
+    NameValuePair localNameValuePair = findByKey(paramString);
+    if (localNameValuePair != null)
+    {
+      String str = localNameValuePair.getValue();
+      // Only the exact strings "true" and "false" change the result. Any other stored text, or a
+      // missing key, returns the default.
+      if ("true".equals(str)) {
+        paramBoolean = true;
+      } else if ("false".equals(str)) {
+        paramBoolean = false;
+      }
+    }
+    return paramBoolean;
+  }
+  
+  public synchronized long getLong(String paramString, long paramLong)
+  {
+    NameValuePair localNameValuePair = findByKey(paramString);
+    if (localNameValuePair != null)
+    {
+      String str = localNameValuePair.getValue();
+      // Text is parsed only when StringUtils.isNumeric accepts it. Otherwise the default is
+      // returned.
+      if (StringUtils.isNumeric(str)) {
+        return Long.valueOf(str).longValue();
+      }
+    }
+    return paramLong;
+  }
+  
+  public synchronized String getString(String paramString1, String paramString2)
+  {
+    NameValuePair localNameValuePair = findByKey(paramString1);
+    if (localNameValuePair != null) {
+      // An existing key returns its stored value even if that value is empty or null. The default
+      // applies only when the key is missing.
+      return localNameValuePair.getValue();
+    }
+    return paramString2;
+  }
+  
+  public synchronized void putBoolean(String paramString, boolean paramBoolean)
+  {
+    // Stored as "true" or "false", which getBoolean reads back.
+    NameValuePair localNameValuePair = new NameValuePair(paramString, paramBoolean + "");
+    if (findByKey(paramString) == null) {
+      insertEntry(localNameValuePair);
+    } else {
+      updateEntry(localNameValuePair);
+    }
+  }
+  
+  public synchronized void putLong(String paramString, long paramLong)
+  {
+    // Stored as decimal text; for example 1500L becomes "1500".
+    NameValuePair localNameValuePair = new NameValuePair(paramString, paramLong + "");
+    if (findByKey(paramString) == null) {
+      insertEntry(localNameValuePair);
+    } else {
+      updateEntry(localNameValuePair);
+    }
+  }
+  
+  public synchronized void putString(String paramString1, String paramString2)
+  {
+    NameValuePair localNameValuePair = new NameValuePair(paramString1, paramString2);
+    if (findByKey(paramString1) == null) {
+      insertEntry(localNameValuePair);
+    } else {
+      updateEntry(localNameValuePair);
+    }
+  }
+  
+  public synchronized void saveAll(List<NameValuePair> paramList)
+  {
+    // Writes the whole list in one DAO call. Unlike the put methods, it does not look up each key
+    // first.
+    this.dao.a(paramList);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.alvorio.wifipassword.common.ripple.RippleView;
+
+public class RippleRedrawTask implements Runnable {
+    final RippleView view;
+
+    public RippleRedrawTask(RippleView view_arg) {
+        view = view_arg;
+    }
+
+    @Override
+    public void run() {
+        view.invalidate();
+    }
+}

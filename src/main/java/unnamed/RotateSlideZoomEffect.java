@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public class RotateSlideZoomEffect extends ViewEffect {
+
+	@Override
+	protected void applyAnimation(View view) {
+		getAnimatorSet()
+				.playTogether(PropertyAnimator.ofFloat(view, "scaleX", 2.0f, 1.5f, 1.0f)
+						.setDuration(duration),
+						PropertyAnimator.ofFloat(view, "scaleY", 2.0f, 1.5f, 1.0f)
+								.setDuration(duration),
+						PropertyAnimator.ofFloat(view, "rotation", 25, 0)
+								.setDuration(duration),
+						PropertyAnimator.ofFloat(view, "translationX", 80, 0)
+								.setDuration(duration), PropertyAnimator.ofFloat(view, "alpha", 0.0f, 1.0f)
+								.setDuration(duration * 3 / 2));
+	}
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public class SpinZoomEffect extends ViewEffect {
+
+	@Override
+	protected void applyAnimation(View view) {
+		getAnimatorSet()
+				.playTogether(PropertyAnimator.ofFloat(view, "rotation", 1080, 720, 360, 0)
+						.setDuration(duration),
+						PropertyAnimator.ofFloat(view, "alpha", 0, 1)
+								.setDuration(duration * 3 / 2),
+						PropertyAnimator.ofFloat(view, "scaleX", 0.1f, 0.5f, 1.0f)
+								.setDuration(duration),
+						PropertyAnimator.ofFloat(view, "scaleY", 0.1f, 0.5f, 1.0f)
+								.setDuration(duration));
+
+	}
+
+}

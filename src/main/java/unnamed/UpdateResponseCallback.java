@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.alvorio.wifipassword.userbehavior.BehaviorService;
+
+class UpdateResponseCallback implements BehaviorService.ResponseListener {
+    final ResultCallback callback;
+    final UpdatePresenter presenter;
+
+    UpdateResponseCallback(UpdatePresenter updatePresenter, ResultCallback callback) {
+        presenter = updatePresenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onStart(boolean success, String jsonStr) {
+    }
+
+    @Override
+    public void onResponse(boolean success,final String jsonStr) {
+        // A failed call and an empty body are both reported through NoUpdateRunnable.
+        if (success && !TextUtils.isEmpty(jsonStr)) {
+            final UpdateResponse response = (UpdateResponse) GsonUtil.fromJson(jsonStr, UpdateResponse.class);
+            LogUtil.logDebugObject(response);
+            // URL and markets are stored only when updateMarket is non-empty. Otherwise the values
+            // stored earlier remain.
+            if (!TextUtils.isEmpty(response.result.updateMarket)) {
+                AppSettings.setUpdateMarkets(response.result.updateMarket);
+                AppSettings.setUpdateUrl(response.result.url);
+            }
+            // Both outcomes are handed to presenter.post, so the caller's callback runs wherever
+            // post delivers it.
+            presenter.post(new UpdateResultRunnable(this, success, response));
+            return;
+        }
+        presenter.post(new NoUpdateRunnable(this));
+    }
+
+    @Override
+    public void onEnd(boolean success, String jsonStr) {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.alvorio.wifipassword.common.dialog.impl.WifiManagerDialog;
+
+public class WifiManagerShowListener implements DialogInterface.OnShowListener {
+    final WifiManagerDialog dialog;
+
+    public WifiManagerShowListener(WifiManagerDialog dialog_arg) {
+        dialog = dialog_arg;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog_arg) {
+        ViewEffect effect = EffectType.ModalIn.getEffect();
+        effect.setDuration(150);
+        effect.animate(WifiManagerDialog.getDialogView(dialog));
+    }
+}
