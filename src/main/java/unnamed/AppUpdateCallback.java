@@ -4,12 +4,16 @@ import com.alvorio.wifipassword.userbehavior.BehaviorService;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Forwards the HTTP outcome to onFeedbackResult. A failure is passed as (false, null) and a
  * response as (true, body).
  */
 public final class AppUpdateCallback
-  implements ati
+  implements Callback
 {
   final BehaviorService.RequestListener callback;
   
@@ -19,33 +23,33 @@ public final class AppUpdateCallback
   }
   
   @Override
-  public void a(ath paramHttpCall, IOException paramIOException)
+  public void onFailure(Call paramHttpCall, IOException paramIOException)
   {
     try
     {
       String str = paramIOException.toString();
       this.callback.onFeedbackResult(false, null);
-      Log2.log(BehaviorService.Requests.getTag(), str);
+      LogUtil.log(BehaviorService.Requests.getTag(), str);
       return;
     }
     catch (Exception localException)
     {
-      Log2.log(BehaviorService.Requests.getTag(), paramIOException.toString() + "   " + localException.toString());
+      LogUtil.log(BehaviorService.Requests.getTag(), paramIOException.toString() + "   " + localException.toString());
     }
   }
   
   @Override
-  public void a(ath paramHttpCall, aun paramHttpResponse)
+  public void onResponse(Call paramHttpCall, Response paramHttpResponse)
     throws IOException
   {
     // Reading the body is outside the try, so a read error propagates as IOException.
-    String str = paramHttpResponse.e().f();
+    String str = paramHttpResponse.body().string();
     try
     {
       // Exceptions thrown by the listener are swallowed, so the body is still logged.
       this.callback.onFeedbackResult(true, str);
     }
     catch (Exception localException) {}
-    Log2.log(BehaviorService.Requests.getTag(), str);
+    LogUtil.log(BehaviorService.Requests.getTag(), str);
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Fields shared by every server reply. Callers compare statusCode against ResultCodes.successCode.
  */
 public class BaseResponse
 {
   public String desc;
-  @ys(a="status")
+  @SerializedName("status")
   public int statusCode;
 }

@@ -4,11 +4,15 @@ import com.alvorio.wifipassword.userbehavior.BehaviorService;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * The service stops itself on either outcome, so each upload attempt ends the service.
  */
 public final class BehaviorUploadCallback
-  implements ati
+  implements Callback
 {
   final BehaviorService service;
   
@@ -18,20 +22,20 @@ public final class BehaviorUploadCallback
   }
   
   @Override
-  public void a(ath paramHttpCall, IOException paramIOException)
+  public void onFailure(Call paramHttpCall, IOException paramIOException)
   {
     String str = paramIOException.toString();
     this.service.stopSelf();
-    Log2.log(BehaviorService.Requests.getTag(), "sendUserBehavior:error:" + str);
+    LogUtil.log(BehaviorService.Requests.getTag(), "sendUserBehavior:error:" + str);
   }
   
   @Override
-  public void a(ath paramHttpCall, aun paramHttpResponse)
+  public void onResponse(Call paramHttpCall, Response paramHttpResponse)
     throws IOException
   {
     this.service.stopSelf();
     // The response body is not read. Only the response's toString text is logged.
     String str = paramHttpResponse.toString();
-    Log2.log(BehaviorService.Requests.getTag(), "sendUserBehavior:success:onResponse:" + str);
+    LogUtil.log(BehaviorService.Requests.getTag(), "sendUserBehavior:success:onResponse:" + str);
   }
 }

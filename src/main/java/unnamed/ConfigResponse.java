@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ConfigResponse
   extends BaseResponse
 {
-  @ys(a="response")
+  @SerializedName("response")
   public ConfigResult result;
   
   public class ConfigResult
   {
-    @ys(a="cCommentMarkets")
+    @SerializedName("cCommentMarkets")
     public String commentMarkets;
-    @ys(a="cVersion")
+    @SerializedName("cVersion")
     public String configVersion;
-    @ys(a="cSplashScreen")
+    @SerializedName("cSplashScreen")
     public ConfigResponse.SplashScreen splashScreen;
   }
   

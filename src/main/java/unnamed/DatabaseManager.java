@@ -15,7 +15,7 @@ public class DatabaseManager
   private DatabaseManager()
   {
     NameValuePairDaoMaster.UpgradeHelper localUpgradeHelper = new NameValuePairDaoMaster.UpgradeHelper(WifiPasswordAppication.appContext, "wifipassword");
-    this.daoMaster = new NameValuePairDaoMaster(localUpgradeHelper.a());
+    this.daoMaster = new NameValuePairDaoMaster(localUpgradeHelper.getWritableDb());
     this.daoSession = this.daoMaster.newSession();
   }
   

@@ -10,6 +10,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 import static com.alvorio.wifipassword.download.DownLoadService.DownloadTask.callUpdateRecord;
 import static com.alvorio.wifipassword.download.DownLoadService.DownloadTask.getCurPos;
 import static com.alvorio.wifipassword.download.DownLoadService.DownloadTask.getHandler;
@@ -23,7 +27,7 @@ import static com.alvorio.wifipassword.download.DownLoadService.DownloadTask.set
 import static com.alvorio.wifipassword.download.DownLoadService.DownloadTask.setMd5;
 import static com.alvorio.wifipassword.download.DownLoadService.DownloadTask.setTotal;
 
-public class DownloadCallback implements ResponseCallback {
+public class DownloadCallback implements Callback {
     final DownLoadService.DownloadTask task;
 
     public DownloadCallback(DownLoadService.DownloadTask task_arg) {
@@ -31,14 +35,14 @@ public class DownloadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         LogUtil.debug(getLogTag(task), "onFailure" + e.toString());
         sendMessage2(3, 0);
         deleteDownloadRecord();
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response)
+    public void onResponse(Call call, Response response)
             throws IOException {
         boolean result = false;
         byte[] buffer = new byte[2048];

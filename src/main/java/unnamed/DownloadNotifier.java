@@ -21,7 +21,7 @@ public class DownloadNotifier
 {
   private static DownloadNotifier instance = null;
   private Map<String, String> activeTasks = new HashMap();
-  private ot.a builder;
+  private Notification.Builder builder;
   private Context context;
   private Notification notification;
   private NotificationManager notificationManager;
@@ -55,9 +55,9 @@ public class DownloadNotifier
   private void initBuilder()
   {
     this.notificationManager = ((NotificationManager)this.context.getSystemService("notification"));
-    this.builder = new ot.a(this.context);
-    this.builder.a(R.mipmap.ic_logo);
-    this.builder.c(1).b(4);
+    this.builder = new Notification.Builder(this.context);
+    this.builder.setSmallIcon(R.mipmap.ic_logo);
+    this.builder.setPriority(1).setDefaults(4);
   }
   
   /**
@@ -110,7 +110,7 @@ public class DownloadNotifier
       Bitmap localBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_big_logo);
       this.remoteViews.setImageViewBitmap(R.id.img_logo, localBitmap);
     }
-    this.notification = this.builder.a();
+    this.notification = this.builder.build();
     this.notification.contentView = this.remoteViews;
     // finished downloads can be swiped away, running ones stay
     if (paramBoolean) {

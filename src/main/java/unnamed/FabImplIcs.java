@@ -58,7 +58,7 @@ public class FabImplIcs extends FabImplBase {
                     this.button.setScaleX(0.0F);
                 }
 
-                this.button.animate().scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setDuration(200L).setInterpolator(AnimationHelper.SHOW_INTERPOLATOR).setListener(new ShowAnimatorListener(this, fromUser, listener));
+                this.button.animate().scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setDuration(200L).setInterpolator(AnimationHelper.SHOW_INTERPOLATOR).setListener(new ShowVisibilityAnimatorListener(this, fromUser, listener));
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 public class FadeInEffect extends ViewEffect {
@@ -7,7 +8,7 @@ public class FadeInEffect extends ViewEffect {
 	@Override
 	protected void applyAnimation(View view) {
 		getAnimatorSet()
-				.playTogether(PropertyAnimator.ofFloat(view, "alpha", 0, 1)
+				.playTogether(ObjectAnimator.ofFloat(view, "alpha", 0, 1)
 						.setDuration(duration));
 
 	}

@@ -18,7 +18,7 @@ public class FeedbackPresenter
   {
     // FeedbackSubmitCallback dismisses this dialog on both success and failure, so every submit
     // must end in one of the two.
-    showProgressDialog(this.context, ResourceUtil.getStringRes(this.context, R.string.commiting));
+    showProgressDialog(this.context, ResourceUtils.getStringRes(this.context, R.string.commiting));
     this.model.submit(paramString1, paramString2, new FeedbackSubmitCallback(this));
   }
 }

@@ -22,7 +22,7 @@ class FeedbackSubmitCallback
   public void onFailure(int paramInt, String paramString)
   {
     this.presenter.dismissProgressDialog();
-    ToastUtil.showLongToast(this.presenter.context, ResourceUtil.getStringRes(this.presenter.context, R.string.feedback_fail));
+    ToastUtil.showLongToast(this.presenter.context, ResourceUtils.getStringRes(this.presenter.context, R.string.feedback_fail));
   }
   
   @Override
@@ -30,7 +30,7 @@ class FeedbackSubmitCallback
   {
     this.presenter.dismissProgressDialog();
     // The cast holds because this presenter is always built from a FeedbackActivity.
-    ToastUtil.showLongToast(this.presenter.context, ResourceUtil.getStringRes(this.presenter.context, R.string.feedback_succ));
+    ToastUtil.showLongToast(this.presenter.context, ResourceUtils.getStringRes(this.presenter.context, R.string.feedback_succ));
     ((Activity)this.presenter.context).finish();
   }
 }

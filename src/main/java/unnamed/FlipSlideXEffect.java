@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 public class FlipSlideXEffect extends ViewEffect {
@@ -7,11 +8,11 @@ public class FlipSlideXEffect extends ViewEffect {
 	@Override
 	protected void applyAnimation(View view) {
 		getAnimatorSet()
-				.playTogether(PropertyAnimator.ofFloat(view, "rotationY", 90.0f, 0.0f)
+				.playTogether(ObjectAnimator.ofFloat(view, "rotationY", 90.0f, 0.0f)
 						.setDuration(duration),
-						PropertyAnimator.ofFloat(view, "translationX", -300.0f, 0.0f)
+						ObjectAnimator.ofFloat(view, "translationX", -300.0f, 0.0f)
 								.setDuration(duration),
-						PropertyAnimator.ofFloat(view, "alpha", 0.0f, 1.0f)
+						ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f)
 								.setDuration(duration * 3 / 2));
 	}
 

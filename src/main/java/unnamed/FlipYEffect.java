@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 public class FlipYEffect extends ViewEffect {
@@ -7,7 +8,7 @@ public class FlipYEffect extends ViewEffect {
 	@Override
 	protected void applyAnimation(View view) {
 		getAnimatorSet()
-				.playTogether(PropertyAnimator.ofFloat(view, "rotationY", -90.0f, 0.0f)
+				.playTogether(ObjectAnimator.ofFloat(view, "rotationY", -90.0f, 0.0f)
 						.setDuration(duration));
 
 	}

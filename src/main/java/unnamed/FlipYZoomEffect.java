@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 public class FlipYZoomEffect extends ViewEffect {
@@ -7,12 +8,12 @@ public class FlipYZoomEffect extends ViewEffect {
 	@Override
 	protected void applyAnimation(View view) {
 		getAnimatorSet()
-				.playTogether(PropertyAnimator.ofFloat(view, "rotationY", 90, 88, 88, 45, 0)
-						.setDuration(duration), PropertyAnimator.ofFloat(view, "alpha", 0, 0.4f, 0.8f, 1.0f)
+				.playTogether(ObjectAnimator.ofFloat(view, "rotationY", 90, 88, 88, 45, 0)
+						.setDuration(duration), ObjectAnimator.ofFloat(view, "alpha", 0, 0.4f, 0.8f, 1.0f)
 								.setDuration(duration * 3 / 2),
-						PropertyAnimator.ofFloat(view, "scaleX", 0.0f, 0.5f, 0.9f, 0.9f, 1.0f)
+						ObjectAnimator.ofFloat(view, "scaleX", 0.0f, 0.5f, 0.9f, 0.9f, 1.0f)
 								.setDuration(duration),
-						PropertyAnimator.ofFloat(view, "scaleY", 0.0f, 0.5f, 0.9f, 0.9f, 1.0f)
+						ObjectAnimator.ofFloat(view, "scaleY", 0.0f, 0.5f, 0.9f, 0.9f, 1.0f)
 								.setDuration(duration));
 	}
 

@@ -4,21 +4,27 @@ import com.alvorio.wifipassword.storage.db.base.NameValuePairDBDao;
 
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 public class NameValuePairDaoSession
-  extends aza
+  extends AbstractDaoSession
 {
-  private final azo daoConfig;
+  private final DaoConfig daoConfig;
   private final NameValuePairDBDao nameValuePairDao;
   
-  public NameValuePairDaoSession(azf paramDatabase, azn paramIdentityScopeType, Map<Class<? extends ayy<?, ?>>, azo> paramMap)
+  public NameValuePairDaoSession(Database paramDatabase, IdentityScopeType paramIdentityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> paramMap)
   {
     super(paramDatabase);
     // Reads this DAO's config from the master's map. That fails unless the master registered
     // NameValuePairDBDao first.
-    this.daoConfig = paramMap.get(NameValuePairDBDao.class).a();
-    this.daoConfig.a(paramIdentityScopeType);
+    this.daoConfig = paramMap.get(NameValuePairDBDao.class).clone();
+    this.daoConfig.initIdentityScope(paramIdentityScopeType);
     this.nameValuePairDao = new NameValuePairDBDao(this.daoConfig, this);
-    a(NameValuePair.class, this.nameValuePairDao);
+    registerDao(NameValuePair.class, this.nameValuePairDao);
   }
   
   public NameValuePairDBDao getNameValuePairDao()

@@ -35,7 +35,7 @@ public class NameValuePairStore
   {
     // Only the first row with a matching key is used. Further duplicates are ignored, and no match
     // returns null.
-    List<NameValuePair> localList = this.dao.e().a(NameValuePairDBDao.Properties.Key.a(paramString)).b();
+    List<NameValuePair> localList = this.dao.queryBuilder().where(NameValuePairDBDao.Properties.Key.eq(paramString)).list();
     if ((localList != null) && (localList.size() > 0)) {
       return localList.get(0);
     }
@@ -44,12 +44,12 @@ public class NameValuePairStore
   
   private void insertEntry(NameValuePair paramNameValuePair)
   {
-    this.dao.b(paramNameValuePair);
+    this.dao.insert(paramNameValuePair);
   }
   
   private void updateEntry(NameValuePair paramNameValuePair)
   {
-    this.dao.c(paramNameValuePair);
+    this.dao.update(paramNameValuePair);
   }
   
   public synchronized boolean getBoolean(String paramString, boolean paramBoolean)
@@ -131,6 +131,6 @@ public class NameValuePairStore
   {
     // Writes the whole list in one DAO call. Unlike the put methods, it does not look up each key
     // first.
-    this.dao.a(paramList);
+    this.dao.insertOrReplaceInTx(paramList);
   }
 }

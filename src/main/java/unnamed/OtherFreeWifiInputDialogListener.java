@@ -25,12 +25,12 @@ public class OtherFreeWifiInputDialogListener
         dialog.dismiss();
 
         // The item state becomes 2 before its views are refreshed.
-        OtherFreeWifiHolder.getItem(holder).state = 2;
+        OtherFreeWifiHolder.getItem(holder).status = 2;
 
-        // The placeholder comes from the holder's parent, not from the item.
-        holder.imageLoader.display(holder.mProgressBar,
-                OtherFreeWifiHolder.getParent(holder).placeholder);
-        holder.imageLoader.display(OtherFreeWifiHolder.getItem(holder).passwordView,
+        // The loading size comes from the holder's parent, not from the item.
+        holder.imageLoader.showLoading(holder.mProgressBar,
+                OtherFreeWifiHolder.getParent(holder).loadingSize);
+        holder.imageLoader.connect(OtherFreeWifiHolder.getItem(holder).ssid,
                 password);
     }
 }

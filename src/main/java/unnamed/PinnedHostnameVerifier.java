@@ -32,7 +32,7 @@ public final class PinnedHostnameVerifier
     {
       // Any exception, including a peer that has not been verified, is logged and rejects the
       // session.
-      Log2.log(BehaviorService.Requests.getTag(), localException.toString());
+      LogUtil.log(BehaviorService.Requests.getTag(), localException.toString());
       return false;
     }
     return false;

@@ -5,9 +5,9 @@ import android.view.ViewTreeObserver;
 class PreDrawCallback
   implements ViewTreeObserver.OnPreDrawListener
 {
-  final ah host;
+  final FabImpl host;
   
-  PreDrawCallback(ah paramHost)
+  PreDrawCallback(FabImpl paramHost)
   {
     this.host = paramHost;
   }
@@ -15,8 +15,8 @@ class PreDrawCallback
   @Override
   public boolean onPreDraw()
   {
-    this.host.e();
-    // Returning true lets the pending draw go ahead after host.e() has run.
+    this.host.onPreDraw();
+    // Returning true lets the pending draw go ahead after host.onPreDraw() has run.
     return true;
   }
 }

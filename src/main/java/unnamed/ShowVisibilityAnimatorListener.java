@@ -26,7 +26,7 @@ class ShowVisibilityAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         // Made visible at start so the animation is drawn from its first frame.
-        fab.visibilityHelper.setVisibility(View.VISIBLE,animate);
+        fab.button.internalSetVisibility(View.VISIBLE,animate);
     }
 
     @Override

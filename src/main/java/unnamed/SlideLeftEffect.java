@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 public class SlideLeftEffect extends ViewEffect {
@@ -7,9 +8,9 @@ public class SlideLeftEffect extends ViewEffect {
 	@Override
 	protected void applyAnimation(View view) {
 		getAnimatorSet()
-				.playTogether(PropertyAnimator.ofFloat(view, "translationX", -300, 0)
+				.playTogether(ObjectAnimator.ofFloat(view, "translationX", -300, 0)
 						.setDuration(duration),
-						PropertyAnimator.ofFloat(view, "alpha", 0, 1)
+						ObjectAnimator.ofFloat(view, "alpha", 0, 1)
 								.setDuration(duration * 3 / 2));
 	}
 

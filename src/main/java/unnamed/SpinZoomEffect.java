@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 public class SpinZoomEffect extends ViewEffect {
@@ -7,13 +8,13 @@ public class SpinZoomEffect extends ViewEffect {
 	@Override
 	protected void applyAnimation(View view) {
 		getAnimatorSet()
-				.playTogether(PropertyAnimator.ofFloat(view, "rotation", 1080, 720, 360, 0)
+				.playTogether(ObjectAnimator.ofFloat(view, "rotation", 1080, 720, 360, 0)
 						.setDuration(duration),
-						PropertyAnimator.ofFloat(view, "alpha", 0, 1)
+						ObjectAnimator.ofFloat(view, "alpha", 0, 1)
 								.setDuration(duration * 3 / 2),
-						PropertyAnimator.ofFloat(view, "scaleX", 0.1f, 0.5f, 1.0f)
+						ObjectAnimator.ofFloat(view, "scaleX", 0.1f, 0.5f, 1.0f)
 								.setDuration(duration),
-						PropertyAnimator.ofFloat(view, "scaleY", 0.1f, 0.5f, 1.0f)
+						ObjectAnimator.ofFloat(view, "scaleY", 0.1f, 0.5f, 1.0f)
 								.setDuration(duration));
 
 	}

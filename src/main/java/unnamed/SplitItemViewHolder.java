@@ -5,15 +5,15 @@ import com.alvorio.wifipassword.R;
 /**
  * A static divider row: it inflates item_split and binds no data.
  */
-public class SplitItemViewHolder extends BaseViewHolder {
+public class SplitItemViewHolder extends BaseHolder {
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.item_split;
     }
 
     @Override
-    protected void onSetup() {
+    protected void initViews() {
         // do nothing
     }
 }

@@ -22,7 +22,7 @@ public class UpdatePresenter extends ActivityPresenter {
 
     public void checkUpdate(Context context, final ResultCallback<UpdateResponse> callback) {
         // The result comes back through UpdateResponseCallback, which hands the outcome to this
-        // presenter's post.
+        // presenter's runOnUiThread.
         BehaviorService.UpdateChecker.checkUpdate(context, new UpdateResponseCallback(this, callback));
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UpdateResponse
   extends BaseResponse
 {
-  @ys(a="response")
+  @SerializedName("response")
   public UpdateInfo result;
   
   /**
@@ -11,19 +13,19 @@ public class UpdateResponse
    */
   public class UpdateInfo
   {
-    @ys(a="wDesc")
+    @SerializedName("wDesc")
     public String desc;
-    @ys(a="wName")
+    @SerializedName("wName")
     public String name;
-    @ys(a="wPName")
+    @SerializedName("wPName")
     public String pName;
-    @ys(a="wMarkets")
+    @SerializedName("wMarkets")
     public String updateMarket;
-    @ys(a="wUrl")
+    @SerializedName("wUrl")
     public String url;
-    @ys(a="wVcode")
+    @SerializedName("wVcode")
     public String versionCode;
-    @ys(a="wVname")
+    @SerializedName("wVname")
     public String versionName;
   }
 }

@@ -29,12 +29,12 @@ class UpdateResponseCallback implements BehaviorService.ResponseListener {
                 AppSettings.setUpdateMarkets(response.result.updateMarket);
                 AppSettings.setUpdateUrl(response.result.url);
             }
-            // Both outcomes are handed to presenter.post, so the caller's callback runs wherever
-            // post delivers it.
-            presenter.post(new UpdateResultRunnable(this, success, response));
+            // Both outcomes are handed to presenter.runOnUiThread, so the caller's callback runs on
+            // the UI thread.
+            presenter.runOnUiThread(new UpdateResultRunnable(this, success, response));
             return;
         }
-        presenter.post(new NoUpdateRunnable(this));
+        presenter.runOnUiThread(new NoUpdateRunnable(this));
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.animation.AnimatorSet;
 import android.view.View;
 
 public abstract class ViewEffect {
 
-	private AnimatorGroup	animatorSet		= new AnimatorGroup();
+	private AnimatorSet	animatorSet		= new AnimatorSet();
 
 	protected long		duration		= 700;
 
@@ -17,11 +18,11 @@ public abstract class ViewEffect {
 	protected abstract void applyAnimation(View view);
 
 	public void centerPivot(View view) {
-		ViewPropertyHelper.setPivotX(view, view.getMeasuredWidth() / 2.0f);
-		ViewPropertyHelper.setPivotY(view, view.getMeasuredHeight() / 2.0f);
+		view.setPivotX(view.getMeasuredWidth() / 2.0f);
+		view.setPivotY(view.getMeasuredHeight() / 2.0f);
 	}
 
-	public AnimatorGroup getAnimatorSet() {
+	public AnimatorSet getAnimatorSet() {
 		return animatorSet;
 	}
 

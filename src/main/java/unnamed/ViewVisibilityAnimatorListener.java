@@ -29,7 +29,7 @@ class ViewVisibilityAnimatorListener extends AnimatorListenerAdapter {
         // Made visible first so the hide animation has something to draw.
         fab.isAnimating = true;
         cancelled = false;
-        fab.visibilityHelper.setVisibility(View.VISIBLE, animate);
+        fab.button.internalSetVisibility(View.VISIBLE, animate);
     }
 
     @Override
@@ -45,7 +45,7 @@ class ViewVisibilityAnimatorListener extends AnimatorListenerAdapter {
         fab.isAnimating = false;
         // A cancelled hide leaves the view visible and never reports onHidden.
         if (!cancelled) {
-            fab.visibilityHelper.setVisibility(View.GONE, animate);
+            fab.button.internalSetVisibility(View.GONE, animate);
             if (listener != null) {
                 listener.onHidden();
             }

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.DownloadCallback;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.Log2;
+import unnamed.LogUtil;
 import unnamed.Reporter;
 
 public class DownLoadService extends Service {
@@ -38,7 +38,7 @@ public class DownLoadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Log2.debug(logTag, "onCreate");
+        LogUtil.debug(logTag, "onCreate");
         createDownloadDir();
         tasks = new ArrayList<DownloadTask>();
         createTaskDatabase();
@@ -55,7 +55,7 @@ public class DownLoadService extends Service {
             file = new File(downloadPath);
             file.mkdir();
         } catch (Exception e) {
-            Log2.debug(logTag, "createDownloadPath:" + e.toString());
+            LogUtil.debug(logTag, "createDownloadPath:" + e.toString());
         }
     }
 
@@ -64,9 +64,9 @@ public class DownLoadService extends Service {
             database = openOrCreateDatabase("downloadtask.db", Context.MODE_PRIVATE, null);
             database.execSQL("CREATE TABLE table_task (_id INTEGER PRIMARY KEY AUTOINCREMENT, name VARCHAR, url VARCHAR, tmpfile VARCHAR, total INTERGER, curpos INTERGER, md5 VARCHAR, goon INTERGER)");
         } catch (Exception e) {
-            Log2.debug(logTag, "createTaskDb failed:" + e.toString());
+            LogUtil.debug(logTag, "createTaskDb failed:" + e.toString());
         }
-        Log2.debug(logTag, "createTaskDb success");
+        LogUtil.debug(logTag, "createTaskDb success");
     }
 
     private boolean isInDownloadDir(String fileName) {
@@ -92,17 +92,17 @@ public class DownLoadService extends Service {
                             updateTaskGoon(cursor, 1);
                             doTask(cursor, 1);
                             cursor.close();
-                            Log2.debug(logTag, "isAlreadyDownload success:" + neededDownloadTaskName);
+                            LogUtil.debug(logTag, "isAlreadyDownload success:" + neededDownloadTaskName);
                             return true;
                         }
                     }
                     cursor.close();
                 }
             } catch (Exception e) {
-                Log2.debug(logTag, "isAlreadyDownload failed:" + neededDownloadTaskName + "   " + e.toString());
+                LogUtil.debug(logTag, "isAlreadyDownload failed:" + neededDownloadTaskName + "   " + e.toString());
             }
         }
-        Log2.debug(logTag, "isAlreadyDownload success not download:" + neededDownloadTaskName);
+        LogUtil.debug(logTag, "isAlreadyDownload success not download:" + neededDownloadTaskName);
         return false;
     }
 
@@ -118,19 +118,19 @@ public class DownLoadService extends Service {
                         data.putString("task_name", taskName);
                         msg.obj = data;
                         handler.sendMessage(msg);
-                        Log2.debug(logTag, "doTask:DOWNLOAD_STARTED");
+                        LogUtil.debug(logTag, "doTask:DOWNLOAD_STARTED");
                         return;
                     }
                 }
                 if (!isInDownloadDir(taskName + ".apk") || !isInDownloadDir(taskName + ".tmp")) {
-                    Log2.debug(logTag, "AddDownloadTools: invalid task name " + taskName);
+                    LogUtil.debug(logTag, "AddDownloadTools: invalid task name " + taskName);
                     return;
                 }
                 if (!isAlreadyDownloaded(taskName)) {
                     DownloadTask tools = new DownloadTask(database, "table_task", taskName, taskFile, handler, this);
                     tasks.add(tools);
                     tools.start2();
-                    Log2.debug(logTag, "AddDownloadTools:" + taskName + "  " + taskFile);
+                    LogUtil.debug(logTag, "AddDownloadTools:" + taskName + "  " + taskFile);
                 }
             } else {
                 Iterator<DownloadTask> iter = tasks.iterator();
@@ -145,7 +145,7 @@ public class DownLoadService extends Service {
                 if (tasks.isEmpty()) {
                     stopSelf();
                 }
-                Log2.debug(logTag, "DeleteDownloadTools:" + taskName + "  " + taskFile);
+                LogUtil.debug(logTag, "DeleteDownloadTools:" + taskName + "  " + taskFile);
             }
         }
     }
@@ -156,18 +156,18 @@ public class DownLoadService extends Service {
         while (iter.hasNext()) {
             DownloadTask tools = iter.next();
             if (taskName.equalsIgnoreCase(tools.taskName)) {
-                Log2.debug(logTag, "isTaskStarted:" + taskName);
+                LogUtil.debug(logTag, "isTaskStarted:" + taskName);
                 return true;
             }
         }
-        Log2.debug(logTag, "isTaskStarted not:" + taskName);
+        LogUtil.debug(logTag, "isTaskStarted not:" + taskName);
         return false;
     }
 
     public String getFileMd5(File targetFile) {
-        Log2.debug(logTag, "getFileMD5 :" + targetFile.getAbsolutePath());
+        LogUtil.debug(logTag, "getFileMD5 :" + targetFile.getAbsolutePath());
         if (!targetFile.isFile()) {
-            Log2.debug(logTag, "getFileMD5 error:" + targetFile.getAbsolutePath());
+            LogUtil.debug(logTag, "getFileMD5 error:" + targetFile.getAbsolutePath());
             return null;
         }
         MessageDigest digest = null;
@@ -183,11 +183,11 @@ public class DownLoadService extends Service {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
-            Log2.debug(logTag, "getFileMD5 error:" + e.toString());
+            LogUtil.debug(logTag, "getFileMD5 error:" + e.toString());
             return null;
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        Log2.debug(logTag, "getFileMD5 success");
+        LogUtil.debug(logTag, "getFileMD5 success");
         return bigInt.toString(16);
     }
 
@@ -215,9 +215,9 @@ public class DownLoadService extends Service {
             cv.put("goon", goon);
             database.update("table_task", cv, "name = ?", new String[]{taskName});
         } catch (Exception e) {
-            Log2.debug(logTag, "updateTaskGoon failed " + taskName + e.toString());
+            LogUtil.debug(logTag, "updateTaskGoon failed " + taskName + e.toString());
         }
-        Log2.debug(logTag, "updateTaskGoon success " + taskName + " " + goon);
+        LogUtil.debug(logTag, "updateTaskGoon success " + taskName + " " + goon);
     }
 
     private void doTask(Cursor cursor, int updateGoon) {
@@ -230,7 +230,7 @@ public class DownLoadService extends Service {
         int goon = 0;
 
         if (cursor == null) {
-            Log2.debug(logTag, "doTask error: cursor == null");
+            LogUtil.debug(logTag, "doTask error: cursor == null");
             return;
         }
         taskName = cursor.getString(cursor.getColumnIndex("name"));
@@ -246,7 +246,7 @@ public class DownLoadService extends Service {
         }
 
         if (!isInDownloadDir(taskName + ".apk") || (taskFileTmp != null && !isInDownloadDir(taskFileTmp))) {
-            Log2.debug(logTag, "doTask error: invalid task name " + taskName);
+            LogUtil.debug(logTag, "doTask error: invalid task name " + taskName);
             return;
         }
 
@@ -257,14 +257,14 @@ public class DownLoadService extends Service {
             data.putString("task_name", taskName);
             msg.obj = data;
             handler.sendMessage(msg);
-            Log2.debug(logTag, "doTask:DOWNLOAD_STARTED");
+            LogUtil.debug(logTag, "doTask:DOWNLOAD_STARTED");
             return;
         }
 
         //check if completely downloaded
         if (total == curPos) {
             if (goon == 0) {
-                Log2.debug(logTag, "doTask:goon == 0");
+                LogUtil.debug(logTag, "doTask:goon == 0");
                 return; //goon == 0 means not need download
             }
             File file = new File(downloadPath + "/" + taskName + ".apk");
@@ -287,7 +287,7 @@ public class DownLoadService extends Service {
                     handler.sendMessage(msg);
                     //update goon to 0
                     updateTaskGoon(cursor, 0);
-                    Log2.debug(logTag, "doTask:success");
+                    LogUtil.debug(logTag, "doTask:success");
                     return;
                 } else {
                     file.delete();
@@ -310,11 +310,11 @@ public class DownLoadService extends Service {
         final DownloadTask tools = new DownloadTask(database, "table_task", taskName, url, taskFileTmp, total, curPos, md5, handler, this);
         tasks.add(tools);
         tools.start2();
-        Log2.debug(logTag, "doTask:add");
+        LogUtil.debug(logTag, "doTask:add");
     }
 
     private void continueDownloadTools() {
-        Log2.debug(logTag, "continueDownloadTools:");
+        LogUtil.debug(logTag, "continueDownloadTools:");
         synchronized (this) {
             if (database != null) {
                 try {
@@ -332,9 +332,9 @@ public class DownLoadService extends Service {
     }
     //starts the service to resume stored tasks; results are reported to the given callback
     public static void continueTask(Context context, Reporter report) {
-        Log2.debug("DownLoadService", "continueTask:");
+        LogUtil.debug("DownLoadService", "continueTask:");
         if (context == null || report == null) {
-            Log2.debug("DownLoadService", "continueTask: mContext==null || iDownloadCallback==null");
+            LogUtil.debug("DownLoadService", "continueTask: mContext==null || iDownloadCallback==null");
             return;
         }
 
@@ -346,7 +346,7 @@ public class DownLoadService extends Service {
     }
 
     public static void startTask(Context context, String taskName, String fileUrl) {
-        Log2.debug("DownLoadService", "startTask:");
+        LogUtil.debug("DownLoadService", "startTask:");
         Intent intent = new Intent(context, DownLoadService.class);
         intent.setAction("START_DOWNLOAD_FILE");
         intent.putExtra("task_name", taskName);
@@ -359,13 +359,13 @@ public class DownLoadService extends Service {
 		int ret = super.onStartCommand(intent, flags, startId);
 		if (intent != null) {
 			if (intent.getAction().equals("START_DOWNLOAD_FILE")) {
-                Log2.debug(logTag, "onStartCommand:START_DOWNLOAD_FILE");
+                LogUtil.debug(logTag, "onStartCommand:START_DOWNLOAD_FILE");
                 addOrRemoveTask(intent.getStringExtra("task_name"), intent.getStringExtra("file_url"), true);
                 if (tasks.isEmpty()) {
                     stopSelf();
                 }
 			} else if (intent.getAction().equals("CONTINUE_DOWNLOAD_FILE")) {
-                Log2.debug(logTag, "onStartCommand:CONTINUE_DOWNLOAD_FILE");
+                LogUtil.debug(logTag, "onStartCommand:CONTINUE_DOWNLOAD_FILE");
                 continueDownloadTools();
                 if (tasks.isEmpty()) {
                     stopSelf();
@@ -384,19 +384,19 @@ public class DownLoadService extends Service {
         } catch (Exception e) {
         }
 
-        Log2.debug(logTag, "onDestroy:");
+        LogUtil.debug(logTag, "onDestroy:");
         super.onDestroy();
     }
 
 	@Override
 	public IBinder onBind(Intent intent) {
-        Log2.debug(logTag, "onBind:");
+        LogUtil.debug(logTag, "onBind:");
 		return null;
 	}
 
 	@Override
 	public boolean onUnbind(Intent intent) {
-        Log2.debug(logTag, "onUnbind:");
+        LogUtil.debug(logTag, "onUnbind:");
 		return super.onUnbind(intent);
 	}
 
@@ -420,7 +420,7 @@ public class DownLoadService extends Service {
             tableName = tblName;
             handler = handle;
             service = ser;
-            Log2.debug(logTag, "DownloadTools 1:" + name);
+            LogUtil.debug(logTag, "DownloadTools 1:" + name);
         }
 
         public DownloadTask(SQLiteDatabase db, String tblName, String taskName, String ull, String tmpfile, int total, int curpos, String md5, Handler handle, DownLoadService ser) {
@@ -434,7 +434,7 @@ public class DownLoadService extends Service {
             this.md5 = md5;
             handler = handle;
             service = ser;
-            Log2.debug(logTag, "DownloadTools 2:" + taskName);
+            LogUtil.debug(logTag, "DownloadTools 2:" + taskName);
         }
 
         //replaces the task's record with a fresh one and sets the tmp file name
@@ -442,7 +442,7 @@ public class DownLoadService extends Service {
             boolean ret = true;
             if (database == null) {
                 ret = false;
-                Log2.debug(logTag, "createNewTask:failed" + taskName);
+                LogUtil.debug(logTag, "createNewTask:failed" + taskName);
                 return ret;
             }
             tmpFile = taskName + ".tmp";
@@ -454,10 +454,10 @@ public class DownLoadService extends Service {
                 database.execSQL(strSQL, new Object[]{taskName, url, tmpFile, total, curPos, md5, 1});
             } catch (Exception e) {
                 ret = false;
-                Log2.debug(logTag, "createNewTask:failed" + taskName);
+                LogUtil.debug(logTag, "createNewTask:failed" + taskName);
                 return ret;
             }
-            Log2.debug(logTag, "createNewTask:success" + taskName);
+            LogUtil.debug(logTag, "createNewTask:success" + taskName);
             return ret;
         }
 
@@ -475,30 +475,78 @@ public class DownLoadService extends Service {
                 database.update(tableName, cv, "name = ?", new String[]{taskName});
             } catch (Exception e) {
                 ret = false;
-                Log2.debug(logTag, "updateRecord failed " + taskName + e.toString());
+                LogUtil.debug(logTag, "updateRecord failed " + taskName + e.toString());
                 return ret;
             }
-            Log2.debug(logTag, "updateRecord success" + taskName + " " + total + "  " + curPos);
+            LogUtil.debug(logTag, "updateRecord success" + taskName + " " + total + "  " + curPos);
             return ret;
         }
 
         //download from last curPos
         void downloadFile() {
-            Log2.debug(logTag, "downLoadFile " + Thread.currentThread().getId());
-            HttpClient client = new HttpClient();
-            HttpRequest request = new HttpRequest.Builder().url(url).header("RANGE", "bytes=" + curPos + "-").build();
+            LogUtil.debug(logTag, "downLoadFile " + Thread.currentThread().getId());
+            OkHttpClient client = new OkHttpClient();
+            Request request = new Request.Builder().url(url).header("RANGE", "bytes=" + curPos + "-").build();
             client.newCall(request).enqueue(new DownloadCallback(this));
+        }
+
+        public static String getLogTag(DownloadTask task) {
+            return task.logTag;
+        }
+
+        public static DownLoadService getService(DownloadTask task) {
+            return task.service;
+        }
+
+        public static Handler getHandler(DownloadTask task) {
+            return task.handler;
+        }
+
+        public static String getTmpFile(DownloadTask task) {
+            return task.tmpFile;
+        }
+
+        public static String getUrl(DownloadTask task) {
+            return task.url;
+        }
+
+        public static String getMd5(DownloadTask task) {
+            return task.md5;
+        }
+
+        public static void setMd5(DownloadTask task, String md5) {
+            task.md5 = md5;
+        }
+
+        public static int getTotal(DownloadTask task) {
+            return task.total;
+        }
+
+        public static void setTotal(DownloadTask task, int total) {
+            task.total = total;
+        }
+
+        public static int getCurPos(DownloadTask task) {
+            return task.curPos;
+        }
+
+        public static void setCurPos(DownloadTask task, int curPos) {
+            task.curPos = curPos;
+        }
+
+        public static boolean callUpdateRecord(DownloadTask task) {
+            return task.updateRecord();
         }
 
         public void start2() {
             if (tmpFile != null) {
-                Log2.debug(logTag, "start() " + taskName + "Continue" + tmpFile);
+                LogUtil.debug(logTag, "start() " + taskName + "Continue" + tmpFile);
                 downloadFile();
             } else {
                 if (!createNewTask()) {
-                    Log2.debug(logTag, "createNewTask error");
+                    LogUtil.debug(logTag, "createNewTask error");
                 } else {
-                    Log2.debug(logTag, "start() " + taskName + " createNewTask success");
+                    LogUtil.debug(logTag, "start() " + taskName + " createNewTask success");
                     downloadFile();
                 }
             }
@@ -528,7 +576,7 @@ public class DownLoadService extends Service {
                                         break;
                                     }
                                     callback.reportCode(name, msg.arg1);
-                                    Log2.debug(logTag, "DOWNLOAD_PROGRESS  task_name " + name + " progress " + msg.arg1);
+                                    LogUtil.debug(logTag, "DOWNLOAD_PROGRESS  task_name " + name + " progress " + msg.arg1);
                                     break;
                                 case 1010:
                                     if (callback == null) {
@@ -536,21 +584,21 @@ public class DownLoadService extends Service {
                                     }
                                     String saveAddr = arg.getString("apk_path");
                                     callback.reportDetail(name, saveAddr);
-                                    Log2.debug(logTag, "DOWNLOAD_SUCCESS  task_name " + name + " apkPath " + saveAddr);
+                                    LogUtil.debug(logTag, "DOWNLOAD_SUCCESS  task_name " + name + " apkPath " + saveAddr);
                                     break;
                                 case 1020:
                                     if (callback == null) {
                                         break;
                                     }
                                     callback.reportInfo(name);
-                                    Log2.debug(logTag, "DOWNLOAD_FAILED  task_name " + name);
+                                    LogUtil.debug(logTag, "DOWNLOAD_FAILED  task_name " + name);
                                     break;
                                 case 1030:
                                     if (callback == null) {
                                         break;
                                     }
                                     callback.reportError(name);
-                                    Log2.debug(logTag, "DOWNLOAD_STARTED  task_name " + name);
+                                    LogUtil.debug(logTag, "DOWNLOAD_STARTED  task_name " + name);
                             }
                         }
                         break;

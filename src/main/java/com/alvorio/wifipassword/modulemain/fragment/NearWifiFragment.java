@@ -33,12 +33,12 @@ import unnamed.NetworkUtil;
 import unnamed.RefreshListener;
 import unnamed.ToastUtil;
 import unnamed.UmengReporter;
-import unnamed.WifiItem;
+import unnamed.NearWifiItem;
 import unnamed.WifiPasswordInputCallback;
 
 /**
  * Page states are 0 list, 1 WiFi closed, 2 loading, 3 no WiFi, 4 no root and no WiFi. Handler
- * "what" codes 0, 1 and 2 are separate delayed messages, and isReady() and o() cancel all three
+ * "what" codes 0, 1 and 2 are separate delayed messages, and isReady() and onDestroyView() cancel all three
  * together.
  */
 public class NearWifiFragment extends BaseFragment implements NearWifiView, View.OnClickListener, AdapterView.OnItemClickListener, RefreshListener {
@@ -73,8 +73,9 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
     private RequestWorker requestWorker;
 
     @Override
-    protected void onActivityCreated(Bundle paramBundle) {
-        mainFragment = (MainFragment) e();
+    public void onActivityCreated(Bundle paramBundle) {
+        super.onActivityCreated(paramBundle);
+        mainFragment = (MainFragment) getParentFragment();
         presenter = new NearWifiPresenter(this);
         wifiAdapter = new NearWifiAdapter(this, presenter);
         mSwipeMenuListView.setAdapter(wifiAdapter);
@@ -205,7 +206,7 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
         if (passwordDialog == null || !passwordDialog.isShowing()) {
             passwordDialog = new WifiPasswordInputDialog(activity);
             passwordDialog.setSsid(ssid)
-                    .setCallback(new WifiPasswordInputCallback(this, ssid))
+                    .setOnInputListener(new WifiPasswordInputCallback(this, ssid))
                     .show();
             KeyboardUtil.toggleKeyboard(activity);
         }
@@ -232,7 +233,7 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        WifiItem item = (WifiItem) this.wifiAdapter.getItems().get(position);
+        NearWifiItem item = (NearWifiItem) this.wifiAdapter.getItems().get(position);
         // Adapter view type 2 branches further on item.type; view type 5 always starts the
         // free-WiFi action.
         switch (wifiAdapter.getItemViewType(position)) {
@@ -259,13 +260,13 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
     }
 
     @Override
-    public void o() {
-        // The delayed messages are removed before super.o(), so none is delivered after this
+    public void onDestroyView() {
+        // The delayed messages are removed before super.onDestroyView(), so none is delivered after this
         // point.
         handler.removeMessages(0);
         handler.removeMessages(1);
         handler.removeMessages(2);
-        super.o();
+        super.onDestroyView();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MoreFreeWifiHolder extends BaseHolder{
 
     @OnClick(R.id.btn_get_more)
     public void getMoreFreeWifi(){
-        freeWifiProvider.openMoreFreeWifi();
+        freeWifiProvider.handleFreeWifiAction();
         UmengReporter.reportEvent(context,"CLICK_MAIN_MORE_WIFI");
     }
 }

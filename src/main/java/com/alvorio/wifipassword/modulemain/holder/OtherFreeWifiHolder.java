@@ -60,12 +60,12 @@ public class OtherFreeWifiHolder extends BaseHolder {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.item_other_free_wifi;
     }
 
     @Override
-    protected void onSetup() {
+    protected void initViews() {
 
     }
 
@@ -129,7 +129,7 @@ public class OtherFreeWifiHolder extends BaseHolder {
                 // A non-rooted device asks for the password in a dialog, and the status is left
                 // unchanged. A rooted device connects at once without setting status 2.
                 final WifiPasswordInputDialog dialog = new WifiPasswordInputDialog(context);
-                dialog.setTitle(item.ssid)
+                dialog.setSsid(item.ssid)
                         .setOnInputListener(new OtherFreeWifiInputDialogListener(OtherFreeWifiHolder.this, dialog))
                         .show();
 

@@ -54,12 +54,12 @@ public class PasswardInvisiableHolder extends BaseHolder {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.item_no_root_connected_wifi;
     }
 
     @Override
-    protected void onSetup() {
+    protected void initViews() {
 
     }
 

@@ -66,12 +66,12 @@ public class PasswardVisiableHolder extends BaseHolder {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.item_root_connected_wifi;
     }
 
     @Override
-    protected void onSetup() {
+    protected void initViews() {
 
     }
 
@@ -105,7 +105,7 @@ public class PasswardVisiableHolder extends BaseHolder {
 
         // The custom typeface is applied only when there is a bssid to show.
         if (!TextUtils.isEmpty(item.bssid)) {
-            mWifiPwdText.setTypeface(WifiPasswordAppication.fonts.typeface);
+            mWifiPwdText.setTypeface(WifiPasswordAppication.fontHolder.typeface);
             mWifiPwdText.setText(item.bssid);
         }
 
@@ -189,7 +189,7 @@ public class PasswardVisiableHolder extends BaseHolder {
             // exception is caught, and recordShare is then not called.
             intent.setClassName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
             context.startActivity(intent);
-            parent.presenter.recordShare();
+            parent.callback.recordShare();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,7 +215,7 @@ public class PasswardVisiableHolder extends BaseHolder {
             intent.setClassName("com.tencent.mobileqq",
                     "com.tencent.mobileqq.activity.JumpActivity");
             context.startActivity(intent);
-            parent.presenter.recordShare();
+            parent.callback.recordShare();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,59 @@
+package com.alvorio.wifipassword.common.dialog.impl;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alvorio.wifipassword.R;
+
+/**
+ * Asks for the password of one network; connect hands the typed text to the listener, then the
+ * dialog is dismissed; cancel only dismisses.
+ */
+public class WifiPasswordInputDialog extends Dialog implements View.OnClickListener {
+    private View dialogView;
+    private TextView ssidText;
+    private EditText passwordEdit;
+    private InputListener listener;
+
+    public interface InputListener {
+        void onInput(String password);
+    }
+
+    public WifiPasswordInputDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_wifi_password_input, null);
+        setContentView(dialogView);
+        ssidText = (TextView) dialogView.findViewById(R.id.text_ssid);
+        passwordEdit = (EditText) dialogView.findViewById(R.id.edit_password);
+        dialogView.findViewById(R.id.btn_cancel).setOnClickListener(this);
+        dialogView.findViewById(R.id.btn_connect).setOnClickListener(this);
+    }
+
+    public static View getDialogView(WifiPasswordInputDialog dialog) {
+        return dialog.dialogView;
+    }
+
+    public WifiPasswordInputDialog setSsid(String ssid) {
+        ssidText.setText(ssid);
+        return this;
+    }
+
+    public WifiPasswordInputDialog setOnInputListener(InputListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btn_connect && listener != null) {
+            listener.onInput(passwordEdit.getText().toString());
+        }
+        dismiss();
+    }
+}

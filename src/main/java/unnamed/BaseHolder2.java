@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public class BaseHolder2 {
+    protected Context context;
+}

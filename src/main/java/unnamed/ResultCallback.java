@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback<T> {
+    void onSuccess(T result);
+
+    void onFailure(int code, String message);
+}

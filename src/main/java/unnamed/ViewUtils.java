@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+class ViewUtils {
+    static boolean isLaidOut(View view) {
+        return view.isLaidOut();
+    }
+}

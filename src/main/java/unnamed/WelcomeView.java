@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The welcome screen as WelcomePresenter holds it.
+ */
+public interface WelcomeView
+{
+}
