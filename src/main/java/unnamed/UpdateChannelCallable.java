@@ -13,7 +13,7 @@ class UpdateChannelCallable implements DataProvider {
     }
 
     public String fetch() {
-        // Returns the URL that UpdateResponseCallback stores when a market is present.
-        return AppSettings.getUpdateUrl();
+        // Returns the update markets that UpdateResponseCallback stores.
+        return AppSettings.getUpdateMarkets();
     }
 }

@@ -13,7 +13,7 @@ class UpdateUrlCallable implements DataProvider {
     }
 
     public String fetch() {
-        // Returns the update markets value that UpdateResponseCallback stores.
-        return AppSettings.getUpdateMarkets();
+        // Returns the update URL that UpdateResponseCallback stores.
+        return AppSettings.getUpdateUrl();
     }
 }

@@ -112,8 +112,19 @@ public class ServerJobsTest {
         } while (!"appupdate".equals(intent.getStringExtra("task_name")));
         String url = "https://downloads.example/dl/wifi/update/wifipassword_last.apk";
         assertEquals(url, intent.getStringExtra("file_url"));
-        assertEquals(url, AppSettings.getUpdateUrl());
-        assertEquals("com.market.a", AppSettings.getUpdateMarkets());
+        final String[] read = new String[2];
+        UpdatePresenter presenter = new UpdatePresenter(activity);
+        presenter.getUpdateUrl(new ApiCallback<String>() {
+            protected void onSuccess(String result) { read[0] = result; }
+            protected void onFailure(int code, String message) { }
+        });
+        presenter.getUpdateChannel(new ApiCallback<String>() {
+            protected void onSuccess(String result) { read[1] = result; }
+            protected void onFailure(int code, String message) { }
+        });
+        await(() -> read[0] != null && read[1] != null);
+        assertEquals(url, read[0]);
+        assertEquals("com.market.a", read[1]);
 
         // not newer: an empty answer; stopped: a network failure. Both end in onFailure(cancelCode).
         Files.write(new File(data, "update.json").toPath(), stored("update.json").replace("\"2\"", "\"1\"").getBytes("UTF-8"));
