@@ -94,10 +94,6 @@ public class AppServer {
         return "http://127.0.0.1:" + getPort();
     }
 
-    public File getDataDir() {
-        return dataDir;
-    }
-
     public void stop() {
         if (http != null) http.stop(0);
         if (https != null) https.stop(0);

@@ -1,26 +1,20 @@
 package com.alvorio.wifipassword.common.dialog.impl;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 
 import com.alvorio.wifipassword.R;
+import com.alvorio.wifipassword.common.dialog.BaseDialog;
 
 import unnamed.CommentGuideShowListener;
 
 /**
  * Asks the user to rate the app; both buttons (btn_go, btn_later) call the one listener.
  */
-public class CommentGuideDialog extends Dialog {
-    private View dialogView;
+public class CommentGuideDialog extends BaseDialog {
 
     public CommentGuideDialog(Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_comment_guide, null);
-        setContentView(dialogView);
+        super(context, R.layout.dialog_comment_guide);
         setOnShowListener(new CommentGuideShowListener(this));
     }
 

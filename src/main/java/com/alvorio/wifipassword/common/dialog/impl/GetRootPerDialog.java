@@ -1,26 +1,20 @@
 package com.alvorio.wifipassword.common.dialog.impl;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 
 import com.alvorio.wifipassword.R;
+import com.alvorio.wifipassword.common.dialog.BaseDialog;
 
 import unnamed.GetRootPerShowListener;
 
 /**
  * Tells a rooted user to grant the app root permission; its one button calls the listener.
  */
-public class GetRootPerDialog extends Dialog {
-    private View dialogView;
+public class GetRootPerDialog extends BaseDialog {
 
     public GetRootPerDialog(Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_get_root_per, null);
-        setContentView(dialogView);
+        super(context, R.layout.dialog_get_root_per);
         setOnShowListener(new GetRootPerShowListener(this));
     }
 

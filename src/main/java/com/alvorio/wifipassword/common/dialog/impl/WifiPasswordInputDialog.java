@@ -1,21 +1,18 @@
 package com.alvorio.wifipassword.common.dialog.impl;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvorio.wifipassword.R;
+import com.alvorio.wifipassword.common.dialog.BaseDialog;
 
 /**
  * Asks for the password of one network; connect hands the typed text to the listener, then the
  * dialog is dismissed; cancel only dismisses.
  */
-public class WifiPasswordInputDialog extends Dialog implements View.OnClickListener {
-    private View dialogView;
+public class WifiPasswordInputDialog extends BaseDialog implements View.OnClickListener {
     private TextView ssidText;
     private EditText passwordEdit;
     private InputListener listener;
@@ -25,10 +22,7 @@ public class WifiPasswordInputDialog extends Dialog implements View.OnClickListe
     }
 
     public WifiPasswordInputDialog(Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_wifi_password_input, null);
-        setContentView(dialogView);
+        super(context, R.layout.dialog_wifi_password_input);
         ssidText = (TextView) dialogView.findViewById(R.id.text_ssid);
         passwordEdit = (EditText) dialogView.findViewById(R.id.edit_password);
         dialogView.findViewById(R.id.btn_cancel).setOnClickListener(this);
