@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -183,6 +184,9 @@ public class NearWifiPageTest {
         // no password known: the dialog is asked for, which ends the connect
         page.connectWifi("Stranger", null);
         assertFalse(page.connecting);
+        // connect with the field empty: the dialog asks again
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_connect).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         page.connectWifi("Cafe Free", null);
         assertTrue(page.connecting);
         assertEquals(Integer.valueOf(wifi.getConfiguredNetworks().get(0).networkId), shadowOf(wifi).getLastEnabledNetwork().first);

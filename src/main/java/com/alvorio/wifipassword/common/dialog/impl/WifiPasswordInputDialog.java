@@ -9,8 +9,8 @@ import com.alvorio.wifipassword.R;
 import com.alvorio.wifipassword.common.dialog.BaseDialog;
 
 /**
- * Asks for the password of one network; connect hands the typed text to the listener, then the
- * dialog is dismissed; cancel only dismisses.
+ * Asks for the password of one network; connect dismisses the dialog, then hands the typed text
+ * to the listener; cancel only dismisses.
  */
 public class WifiPasswordInputDialog extends BaseDialog implements View.OnClickListener {
     private TextView ssidText;
@@ -45,9 +45,9 @@ public class WifiPasswordInputDialog extends BaseDialog implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        dismiss();
         if (v.getId() == R.id.btn_connect && listener != null) {
             listener.onInput(passwordEdit.getText().toString());
         }
-        dismiss();
     }
 }
