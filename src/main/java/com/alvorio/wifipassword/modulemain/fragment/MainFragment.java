@@ -431,7 +431,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Rows with resId 0 show the password, the others hide it.
+     * Rows with resId 0 show the password, the others hide it; each resId has a view type of its
+     * own, as the hidden rows' holder binds 1 and 2 differently.
      */
     class SavedWifiAdapter extends BaseAdapter {
         @Override
@@ -451,12 +452,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
         @Override
         public int getViewTypeCount() {
-            return 2;
+            return 3;
         }
 
         @Override
         public int getItemViewType(int position) {
-            return savedRows.get(position).resId == 0 ? 0 : 1;
+            return savedRows.get(position).resId;
         }
 
         @Override

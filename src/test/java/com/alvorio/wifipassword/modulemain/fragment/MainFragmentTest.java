@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +90,7 @@ public class MainFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // room for the five rows
     public void savedPageRowsWithAndWithoutRoot() throws Exception {
         MainFragment.suCommand = "stubs/su";
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -121,6 +123,12 @@ public class MainFragmentTest {
         View row = list.getAdapter().getView(0, null, list);
         assertTrue(row.getTag() instanceof HistoryWifiPwdInvisiableHolder);
         assertEquals(View.GONE, row.findViewById(R.id.text_pwd).getVisibility());
+
+        // root granted while the app runs: the EAP row, in the view the list had shown, keeps its notice
+        MainFragment.suCommand = "stubs/su";
+        activity.findViewById(R.id.tab_saved_wifi).performClick();
+        NearWifiPageTest.settle();
+        assertEquals(View.VISIBLE, list.getChildAt(4).findViewById(R.id.text_pwd).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
