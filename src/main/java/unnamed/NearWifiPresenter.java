@@ -31,7 +31,8 @@ public class NearWifiPresenter extends RootInstallPresenter {
     /**
      * Runs on the page's worker thread. Type 0 turns the data into rows (header, connected network,
      * saved networks, split, other networks, footer); types 1 and 2 put the row that was connecting
-     * back to status 1. The adapter is changed on the UI thread only.
+     * back to status 1. The adapter is changed on the UI thread only, where a row shown expanded
+     * keeps that state in its new row of the same ssid.
      */
     public void processMessage(Handler handler, final NearWifiFragment.WifiMessage message) {
         if (message.type != 0) {
@@ -80,6 +81,11 @@ public class NearWifiPresenter extends RootInstallPresenter {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                for (NearWifiItem shown : adapter.getItems()) {
+                    for (NearWifiItem item : items) {
+                        item.selected |= shown.selected && shown.ssid.equals(item.ssid);
+                    }
+                }
                 adapter.setItems(items, viewTypes);
             }
         });

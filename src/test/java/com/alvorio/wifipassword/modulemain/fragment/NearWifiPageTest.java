@@ -132,6 +132,11 @@ public class NearWifiPageTest {
         assertEquals("WiFi名称：Office 5G\nWiFi密码：open sesame 42",
                 ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+
+        // the list built again from new scan results keeps the row expanded
+        RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        settle();
+        assertEquals(View.VISIBLE, row("Office 5G").findViewById(R.id.expandableLayout).getVisibility());
     }
 
     @Test
