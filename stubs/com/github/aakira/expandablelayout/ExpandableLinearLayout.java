@@ -19,10 +19,6 @@ public class ExpandableLinearLayout extends LinearLayout {
         setVisibility(expanded ? VISIBLE : GONE);
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     /** Toggles between expanded and collapsed. */
     public void a() {
         setExpanded(!expanded);

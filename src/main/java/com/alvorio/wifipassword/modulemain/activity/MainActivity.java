@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.FrameLayout;
 
 import com.alvorio.wifipassword.R;
 import com.alvorio.wifipassword.modulemain.fragment.MainFragment;
@@ -24,18 +23,14 @@ import unnamed.UpdateResponse;
  * The main screen: holds MainFragment.
  */
 public class MainActivity extends RxAppCompatActivity {
-    private static final int CONTAINER_ID = 0x7f0f0001;
     private boolean pendingRootPrompt;
     private static final int MENU_FEEDBACK = Menu.FIRST;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(CONTAINER_ID);
-        setContentView(container);
         if (savedInstanceState == null) {
-            getFragmentManager().beginTransaction().replace(CONTAINER_ID, new MainFragment()).commit();
+            getFragmentManager().beginTransaction().replace(android.R.id.content, new MainFragment()).commit();
         }
         new CommentGuidePresenter(this).loadCommentState();
         new DownloadPresenter(this).release();

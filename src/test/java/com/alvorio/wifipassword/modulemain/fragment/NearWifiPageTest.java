@@ -70,7 +70,7 @@ public class NearWifiPageTest {
     }
 
     private NearWifiFragment page() {
-        return (NearWifiFragment) activity.getFragmentManager().findFragmentById(0x7f0f0001)
+        return (NearWifiFragment) activity.getFragmentManager().findFragmentById(android.R.id.content)
                 .getChildFragmentManager().findFragmentById(R.id.layout_near_wifi);
     }
 

@@ -29,10 +29,6 @@ public class WifiPasswordInputDialog extends BaseDialog implements View.OnClickL
         dialogView.findViewById(R.id.btn_connect).setOnClickListener(this);
     }
 
-    public static View getDialogView(WifiPasswordInputDialog dialog) {
-        return dialog.dialogView;
-    }
-
     public WifiPasswordInputDialog setSsid(String ssid) {
         ssidText.setText(ssid);
         return this;

@@ -26,11 +26,6 @@ public class NameValuePairDBDao
     public static final Property Value = new Property(1, String.class, "value", false, "VALUE");
   }
   
-  public NameValuePairDBDao(DaoConfig paramDaoConfig)
-  {
-    super(paramDaoConfig);
-  }
-  
   public NameValuePairDBDao(DaoConfig paramDaoConfig, NameValuePairDaoSession paramNameValuePairDaoSession)
   {
     super(paramDaoConfig, paramNameValuePairDaoSession);
