@@ -105,7 +105,7 @@ public class AppServer {
         System.out.println("AppServer: " + ex.getRequestMethod() + " " + ex.getRequestURI());
         try {
             switch (path) {
-                case "/api/config": config(); json(ex, 200, answer(read("config.json"))); break;
+                case "/api/config": json(ex, 200, answer(read("config.json"))); break;
                 case "/api/update": update(ex); break;
                 case "/api/feedback": feedback(ex); break;
                 case "/api/behavior": behavior(ex); break;
@@ -116,10 +116,6 @@ public class AppServer {
         } finally {
             ex.close();
         }
-    }
-
-    private void config() throws IOException {
-        if (!new File(dataDir, "config.json").isFile()) throw new IOException("no config.json");
     }
 
     private void update(HttpExchange ex) throws IOException {
@@ -145,42 +141,28 @@ public class AppServer {
     }
 
     private void behavior(HttpExchange ex) throws IOException {
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        if (body.trim().isEmpty()) {
-            json(ex, 400, "{\"status\":400,\"desc\":\"empty upload\"}");
-            return;
-        }
-        append("behavior.log", oneLine(body));
+        append("behavior.log", oneLine(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         json(ex, 200, "{\"status\":200,\"desc\":\"ok\"}");
     }
 
     private void file(HttpExchange ex, String path) throws IOException {
-        File root = new File(dataDir, "files").getCanonicalFile();
-        File f = new File(root, path).getCanonicalFile();
-        if (!f.isFile() || !f.getPath().startsWith(root.getPath() + File.separator)) {
+        File f = new File(new File(dataDir, "files"), path);
+        if (!f.isFile()) {
             json(ex, 404, "{\"status\":404,\"desc\":\"not found\"}");
             return;
         }
         long length = f.length();
-        long start = 0, end = length - 1;
+        // The app resumes with "bytes=N-" only.
         String range = ex.getRequestHeaders().getFirst("Range");
-        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(range.trim());
-        if (m != null && m.matches()) {
-            start = m.group(1).isEmpty() ? length - Long.parseLong(m.group(2)) : Long.parseLong(m.group(1));
-            if (!m.group(1).isEmpty() && !m.group(2).isEmpty()) end = Math.min(end, Long.parseLong(m.group(2)));
-            if (start < 0 || start >= length || start > end) {
-                ex.getResponseHeaders().set("Content-Range", "bytes */" + length);
-                ex.sendResponseHeaders(416, -1);
-                return;
-            }
-        }
+        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-").matcher(range.trim());
+        boolean partial = m != null && m.matches();
+        long start = partial ? Long.parseLong(m.group(1)) : 0;
         ex.getResponseHeaders().set("Content-MD5", md5(f));
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-        boolean partial = m != null && m.matches();
-        if (partial) ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + length);
-        long count = end - start + 1;
-        ex.sendResponseHeaders(partial ? 206 : 200, count == 0 ? -1 : count);
+        if (partial) ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + (length - 1) + "/" + length);
+        long count = length - start;
+        ex.sendResponseHeaders(partial ? 206 : 200, count <= 0 ? -1 : count);
         try (RandomAccessFile in = new RandomAccessFile(f, "r"); OutputStream out = ex.getResponseBody()) {
             in.seek(start);
             byte[] buf = new byte[8192];
@@ -250,12 +232,7 @@ public class AppServer {
     public static void main(String[] args) throws Exception {
         AppServer server = start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8080);
         if (args.length > 4) {
-            try {
-                server.startHttps(Integer.parseInt(args[2]), new File(args[3]), args[4]);
-            } catch (Exception e) {
-                server.stop();
-                throw e;
-            }
+            server.startHttps(Integer.parseInt(args[2]), new File(args[3]), args[4]);
             System.out.println("AppServer: https on 127.0.0.1:" + args[2]);
         }
         System.out.println("AppServer: " + server.getBaseUrl() + " data " + server.dataDir.getAbsolutePath());
