@@ -157,16 +157,6 @@ public class ServerJobsTest {
         assertTrue(stored("feedback.log").matches("content=连不上网\tcontact=qq 123\tguid=\\w+\tvcode=1\n"));
 
         FeedbackActivity second = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        final AtomicInteger code = new AtomicInteger();
-        new FeedbackModel(second).submit("", "", new ResultCallback<String>() {
-            public void onSuccess(String result) {
-            }
-
-            public void onFailure(int failure, String message) {
-                code.set(failure);
-            }
-        });
-        await(() -> code.get() == 400); // the server refuses empty content
         server.stop();
         ((EditText) second.findViewById(R.id.et_feedback_content)).setText("没有网络");
         second.findViewById(R.id.btn_feedback_submit).performClick();

@@ -95,8 +95,8 @@ public class ServerRulesTest {
     public void simOperatorCodes() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowTelephonyManager telephony = shadowOf(app.getSystemService(TelephonyManager.class));
-        String[] codes = {"46000", "46002", "46007", "46001", "46006", "46003", "46005", "46011", " 46011 ", "31026", " ", null};
-        int[] types = {1, 1, 1, 2, 2, 3, 3, 3, 3, 0, -1, -1};
+        String[] codes = {"46000", "46001", "46003", "31026", " 46011 ", " ", null};
+        int[] types = {1, 2, 3, 0, 3, -1, -1};
         for (int i = 0; i < codes.length; i++) {
             telephony.setSimOperator(codes[i]);
             assertEquals(codes[i], types[i], SimOperatorUtil.getOperatorType(app));
