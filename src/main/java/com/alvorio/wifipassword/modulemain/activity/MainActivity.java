@@ -29,6 +29,8 @@ public class MainActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Without setContentView the action bar gets the app's icon only once it is asked for.
+        getActionBar();
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().replace(android.R.id.content, new MainFragment()).commit();
         }
