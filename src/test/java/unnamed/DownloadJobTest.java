@@ -138,10 +138,10 @@ public class DownloadJobTest {
     }
 
     /** Leaves what an interrupted download leaves (its record and .tmp), then the app starts again. */
-    private List<String> resume(byte[] head) throws Exception {
+    private List<String> resume(byte[] head, String md5) throws Exception {
         try (SQLiteDatabase db = app.openOrCreateDatabase("downloadtask.db", 0, null)) {
             db.execSQL("INSERT INTO table_task VALUES (NULL, ?, ?, ?, ?, ?, ?, 1)",
-                    new Object[]{"kingroot", URL, "kingroot.tmp", served.length(), head.length, AppServer.md5(served)});
+                    new Object[]{"kingroot", URL, "kingroot.tmp", md5 == null ? 0 : served.length(), head.length, md5});
         }
         Files.write(new File(DownLoadService.downloadPath, "kingroot.tmp").toPath(), head);
         DownLoadService.continueTask(app, DownLoadService.callback);
@@ -151,14 +151,22 @@ public class DownloadJobTest {
 
     @Test
     public void interruptedDownloadResumesFromItsTmpFile() throws Exception {
-        List<String> shown = resume(Arrays.copyOf(Files.readAllBytes(served.toPath()), 100000));
+        List<String> shown = resume(Arrays.copyOf(Files.readAllBytes(served.toPath()), 100000), AppServer.md5(served));
         assertTrue(shown.toString(), Integer.parseInt(shown.get(1).replace("%", "")) >= 50);
         installed();
     }
 
     @Test
+    public void taskStoppedBeforeItsFirstBytesStartsOverOnResume() throws Exception {
+        // the record a start by name leaves before the server answers: no total, no checksum yet
+        List<String> shown = resume(new byte[0], null);
+        assertEquals("100%", shown.get(shown.size() - 1));
+        installed();
+    }
+
+    @Test
     public void fileWhoseMd5DiffersIsDeletedAndReportedFailed() throws Exception {
-        List<String> shown = resume(new byte[100000]);
+        List<String> shown = resume(new byte[100000], AppServer.md5(served));
         assertTrue(shown.contains("100%"));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(new File(DownLoadService.downloadPath, "kingroot.apk").exists());

@@ -276,8 +276,8 @@ public class DownLoadService extends Service {
             } else {
                 String curFileMd5 = getFileMd5(file);
 
-                //downloaded successfully
-                if (md5.equals(curFileMd5)) {
+                //downloaded successfully; no md5 yet means the server never answered
+                if (md5 != null && md5.equals(curFileMd5)) {
                     Message msg = handler.obtainMessage();
                     msg.what = 1010;
                     Bundle data = new Bundle();
