@@ -431,8 +431,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Rows with resId 0 show the password, the others hide it; each resId has a view type of its
-     * own, as the hidden rows' holder binds 1 and 2 differently.
+     * Rows with resId 0 show the password, the others hide it.
      */
     class SavedWifiAdapter extends BaseAdapter {
         @Override
@@ -452,12 +451,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
         @Override
         public int getViewTypeCount() {
-            return 3;
+            return 2;
         }
 
         @Override
         public int getItemViewType(int position) {
-            return savedRows.get(position).resId;
+            return savedRows.get(position).resId == 0 ? 0 : 1;
         }
 
         @Override

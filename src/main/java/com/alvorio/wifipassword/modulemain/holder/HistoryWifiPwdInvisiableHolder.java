@@ -60,6 +60,7 @@ public class HistoryWifiPwdInvisiableHolder extends BaseHolder {
                 mMaoHaoText.setVisibility(View.GONE);
                 mPwdImg.setVisibility(View.GONE);
                 mWifiNameText.setText(item.ssid);
+                mPwdText.setVisibility(View.VISIBLE);
                 mPwdText.setText("暂不支持密码查看");
                 break;
             case 2:
