@@ -24,14 +24,14 @@ class UpdateResponseCallback implements BehaviorService.ResponseListener {
             final UpdateResponse response = (UpdateResponse) GsonUtil.fromJson(jsonStr, UpdateResponse.class);
             LogUtil.logDebugObject(response);
             // URL and markets are stored only when updateMarket is non-empty. Otherwise the values
-            // stored earlier remain.
-            if (!TextUtils.isEmpty(response.result.updateMarket)) {
+            // stored earlier remain. A reply without its response part (an error status) is a failure.
+            if (response.result != null && !TextUtils.isEmpty(response.result.updateMarket)) {
                 AppSettings.setUpdateMarkets(response.result.updateMarket);
                 AppSettings.setUpdateUrl(response.result.url);
             }
             // Both outcomes are handed to presenter.runOnUiThread, so the caller's callback runs on
             // the UI thread.
-            presenter.runOnUiThread(new UpdateResultRunnable(this, success, response));
+            presenter.runOnUiThread(new UpdateResultRunnable(this, response.result != null, response));
             return;
         }
         presenter.runOnUiThread(new NoUpdateRunnable(this));

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * UpdateResponseCallback posts this only from its success branch, so onSuccess is the path that
- * runs.
+ * UpdateResponseCallback posts this for a parsed reply: onSuccess when it holds an update, else
+ * onFailure with the reply's status and desc.
  */
 class UpdateResultRunnable implements Runnable {
     final UpdateResponseCallback owner;

@@ -126,9 +126,10 @@ public class ServerJobsTest {
         assertEquals(url, read[0]);
         assertEquals("com.market.a", read[1]);
 
-        // not newer: an empty answer; stopped: a network failure. Both end in onFailure(cancelCode).
+        // not newer: an empty answer, onFailure(cancelCode); no update data: the stand-in's
+        // 500 {"status":500,...}, onFailure(500); stopped: a network failure, onFailure(cancelCode).
         Files.write(new File(data, "update.json").toPath(), stored("update.json").replace("\"2\"", "\"1\"").getBytes("UTF-8"));
-        for (int i = 0; i < 2; i++) {
+        for (final int expected : new int[]{ResultCodes.cancelCode, 500, ResultCodes.cancelCode}) {
             final AtomicInteger code = new AtomicInteger();
             new UpdatePresenter(activity).checkUpdate(activity, new ResultCallback<UpdateResponse>() {
                 public void onSuccess(UpdateResponse result) {
@@ -139,8 +140,8 @@ public class ServerJobsTest {
                     code.set(failure);
                 }
             });
-            await(() -> code.get() == ResultCodes.cancelCode);
-            server.stop();
+            await(() -> code.get() == expected);
+            if (!new File(data, "update.json").delete()) server.stop();
         }
     }
 
