@@ -262,10 +262,11 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
     @Override
     public void onDestroyView() {
         // The delayed messages are removed before super.onDestroyView(), so none is delivered after this
-        // point.
+        // point; the worker thread is interrupted, so it ends with the view.
         handler.removeMessages(0);
         handler.removeMessages(1);
         handler.removeMessages(2);
+        requestWorker.thread.interrupt();
         super.onDestroyView();
     }
 
@@ -396,6 +397,7 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
     class RequestWorker implements Runnable {
 
         private volatile boolean running;
+        private Thread thread;
         private BlockingQueue<WifiMessage> queue = new LinkedBlockingQueue<>();
 
         private RequestWorker() {}
@@ -418,7 +420,8 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
 
         void start3() {
             synchronized (this) {
-                new Thread(this).start();
+                thread = new Thread(this);
+                thread.start();
                 // The flag is set under the same lock isRunning() reads, so a caller never sees
                 // false after start3 has returned.
                 running = true;

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,7 @@ import unnamed.NearWifiItem;
 @RunWith(RobolectricTestRunner.class)
 public class NearWifiPageTest {
     private final WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    private ActivityController<MainActivity> controller;
     private Activity activity;
 
     static ScanResult scan(String ssid, String capabilities, int level) {
@@ -53,7 +55,8 @@ public class NearWifiPageTest {
     private void start(String su, ScanResult... results) throws Exception {
         MainFragment.suCommand = su;
         shadowOf(wifi).setScanResults(Arrays.asList(results));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
     }
 
@@ -179,6 +182,18 @@ public class NearWifiPageTest {
         assertTrue(shown(R.id.layout_no_root_no_wifi));
         assertTrue(shown(R.id.btn_download_kingroot) && shown(R.id.btn_free_wifi));
         assertTrue(!shown(R.id.layout_no_wifi) && !shown(R.id.swipeToLoadLayout));
+
+        // closing the page ends its worker thread
+        long workers = workers();
+        controller.destroy();
+        settle();
+        assertEquals(workers - 1, workers());
+    }
+
+    /** Live threads running a page's RequestWorker. */
+    private static long workers() {
+        return Thread.getAllStackTraces().values().stream().filter(frames -> Arrays.stream(frames)
+                .anyMatch(frame -> frame.getClassName().endsWith("NearWifiFragment$RequestWorker"))).count();
     }
 
     @Test
