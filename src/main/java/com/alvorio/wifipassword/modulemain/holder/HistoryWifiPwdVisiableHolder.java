@@ -64,14 +64,13 @@ public class HistoryWifiPwdVisiableHolder extends BaseHolder {
         mLeftIconImg.setImageResource(R.mipmap.ic_key);
         mEnterImg.setVisibility(View.VISIBLE);
         mRightLayout.setVisibility(View.GONE);
-        if(!TextUtils.isEmpty(item.ssid)){
-            mWifiNameText.setText(item.ssid);
-        }
+        // Set even when empty, so a recycled row shows nothing of the network it showed before.
+        mWifiNameText.setText(item.ssid);
         if(!TextUtils.isEmpty(item.password)){
             // The password is drawn with the app-wide typeface held in fontHolder.
             mWifiPwdText.setTypeface(WifiPasswordAppication.fontHolder.typeface);
-            mWifiPwdText.setText(item.password);
         }
+        mWifiPwdText.setText(item.password);
         // The expanded state lives on the item, so a recycled row reopens as the user left it.
         mExpandableLayout.setExpanded(item.visible);
 

@@ -97,17 +97,14 @@ public class PasswardVisiableHolder extends BaseHolder {
                 break;
         }
 
-        // An empty ssid leaves the previous text in the view. The share text below then still uses
-        // that text.
-        if (!TextUtils.isEmpty(item.ssid)) {
-            mWifiNameText.setText(item.ssid);
-        }
+        // Set even when empty, so a recycled row shows nothing of the network it showed before.
+        mWifiNameText.setText(item.ssid);
 
         // The custom typeface is applied only when there is a bssid to show.
         if (!TextUtils.isEmpty(item.bssid)) {
             mWifiPwdText.setTypeface(WifiPasswordAppication.fontHolder.typeface);
-            mWifiPwdText.setText(item.bssid);
         }
+        mWifiPwdText.setText(item.bssid);
 
         // 按选中状态展开
         mExpandableLayout.setExpanded(item.selected);

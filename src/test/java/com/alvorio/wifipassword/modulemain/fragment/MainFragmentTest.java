@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -129,5 +131,17 @@ public class MainFragmentTest {
         NearWifiPageTest.settle();
         assertEquals(View.VISIBLE, list.getChildAt(4).findViewById(R.id.text_pwd).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
+
+        // a saved WPA-PSK network with no psk, in the view that showed HomeNet's password, shows none
+        File dir = Files.createTempDirectory("root").toFile();
+        Files.write(new File(dir, "conf").toPath(), "network={\n\tssid=\"Bare\"\n\tkey_mgmt=WPA-PSK\n}\n".getBytes("UTF-8"));
+        File su = new File(dir, "su");
+        Files.write(su.toPath(), ("#!/bin/sh\ncat " + dir + "/conf\n").getBytes("UTF-8"));
+        su.setExecutable(true);
+        MainFragment.suCommand = su.getPath();
+        activity.findViewById(R.id.tab_saved_wifi).performClick();
+        NearWifiPageTest.settle();
+        assertEquals("Bare ", ((TextView) list.getChildAt(0).findViewById(R.id.text_wifi_name)).getText() + " "
+                + ((TextView) list.getChildAt(0).findViewById(R.id.text_pwd)).getText());
     }
 }
