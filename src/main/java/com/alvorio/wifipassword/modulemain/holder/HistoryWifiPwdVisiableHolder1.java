@@ -42,6 +42,17 @@ public class HistoryWifiPwdVisiableHolder1 extends BaseHolder2 {
 
     private String shareText;
 
+    /**
+     * Shows the item and keeps it for the taps; shareText holds its name and password together.
+     */
+    public void bindData(HistoryWifiPwdItem item) {
+        this.item = item;
+        context = mWifiNameText.getContext();
+        mWifiNameText.setText(item.ssid);
+        mWifiPwdText.setText(item.password);
+        shareText = ResourceUtils.getStringRes(context, R.string.wifi_name) + item.ssid + "\n"
+                + ResourceUtils.getStringRes(context, R.string.wifi_pwd) + item.password;
+    }
 
     /**
      * Toggles item.visible. The arrow turns 0→90 when opening and 90→0 when closing, over 100 ms
