@@ -4,7 +4,7 @@ import com.alvorio.wifipassword.WifiPasswordAppication;
 
 public class DatabaseManager
 {
-  private static DatabaseManager instance = null;
+  private static volatile DatabaseManager instance = null;
   private NameValuePairDaoMaster daoMaster;
   private NameValuePairDaoSession daoSession;
   

@@ -149,6 +149,11 @@ public class DownloadCallback implements Callback {
                     is.close();
                 } catch (IOException e) {
                 }
+            if (out != null)
+                try {
+                    out.close();
+                } catch (IOException e) {
+                }
 
 
         }

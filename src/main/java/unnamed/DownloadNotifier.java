@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class DownloadNotifier
 {
-  private static DownloadNotifier instance = null;
+  private static volatile DownloadNotifier instance = null;
   private Map<String, String> activeTasks = new HashMap();
   private Notification.Builder builder;
   private Context context;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class NameValuePairStore
 {
-  private static NameValuePairStore instance = null;
+  private static volatile NameValuePairStore instance = null;
   private NameValuePairDBDao dao;
   
   private NameValuePairStore()

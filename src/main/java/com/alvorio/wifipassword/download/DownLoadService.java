@@ -321,7 +321,11 @@ public class DownLoadService extends Service {
                     Cursor cursor = database.rawQuery("SELECT * FROM table_task", null);
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
-                            doTask(cursor, 0);
+                            try {
+                                doTask(cursor, 0);
+                            } catch (Exception e) {
+                                LogUtil.debug(logTag, "continueDownloadTools failed:" + e.toString());
+                            }
                         }
                         cursor.close();
                     }
