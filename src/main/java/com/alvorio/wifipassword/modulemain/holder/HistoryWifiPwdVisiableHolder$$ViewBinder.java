@@ -11,9 +11,9 @@ import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 import com.alvorio.wifipassword.R;
 
 import unnamed.HistoryPwdVisibleClickListener;
-import unnamed.HistoryVisiableClickListener;
-import unnamed.HistoryVisiableClickListener2;
-import unnamed.HistoryVisiableClickListener3;
+import unnamed.HistoryVisiableCopyClickListener;
+import unnamed.HistoryVisiableShareWechatClickListener;
+import unnamed.HistoryVisiableShareQqClickListener;
 
 /**
  * Binds six fields and attaches four click listeners. Each listener gets this binder and the
@@ -41,11 +41,11 @@ public class HistoryWifiPwdVisiableHolder$$ViewBinder<T extends HistoryWifiPwdVi
         view = finder.findRequiredView(source, R.id.layout_item, "method 'onClickItem'");
         view.setOnClickListener(new HistoryPwdVisibleClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_copy, "method 'onClick'");
-        view.setOnClickListener(new HistoryVisiableClickListener(this, target));
+        view.setOnClickListener(new HistoryVisiableCopyClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_share_wechat, "method 'onClick'");
-        view.setOnClickListener(new HistoryVisiableClickListener2(this, target));
+        view.setOnClickListener(new HistoryVisiableShareWechatClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_share_qq, "method 'onClick'");
-        view.setOnClickListener(new HistoryVisiableClickListener3(this, target));
+        view.setOnClickListener(new HistoryVisiableShareQqClickListener(this, target));
     }
 
     /**

@@ -10,9 +10,9 @@ import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 import com.alvorio.wifipassword.R;
 
 import unnamed.HistoryVisiableLayoutClickListener;
-import unnamed.HistoryVisiableRippleClickListener;
-import unnamed.HistoryVisiableRippleClickListener2;
-import unnamed.HistoryVisiableRippleClickListener3;
+import unnamed.HistoryVisiableRippleCopyClickListener;
+import unnamed.HistoryVisiableRippleShareWechatClickListener;
+import unnamed.HistoryVisiableRippleShareQqClickListener;
 
 /**
  * Binds five fields and attaches four click listeners. layout_item goes to onClickLayout and the
@@ -36,11 +36,11 @@ public class HistoryWifiPwdVisiableHolder1$$ViewBinder<T extends HistoryWifiPwdV
         view = finder.findRequiredView(source, R.id.layout_item, "method 'onClickLayout'");
         view.setOnClickListener(new HistoryVisiableLayoutClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_copy, "method 'onRippleClick'");
-        view.setOnClickListener(new HistoryVisiableRippleClickListener(this, target));
+        view.setOnClickListener(new HistoryVisiableRippleCopyClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_share_wechat, "method 'onRippleClick'");
-        view.setOnClickListener(new HistoryVisiableRippleClickListener2(this, target));
+        view.setOnClickListener(new HistoryVisiableRippleShareWechatClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_share_qq, "method 'onRippleClick'");
-        view.setOnClickListener(new HistoryVisiableRippleClickListener3(this, target));
+        view.setOnClickListener(new HistoryVisiableRippleShareQqClickListener(this, target));
     }
 
     /**

@@ -13,9 +13,9 @@ import com.alvorio.wifipassword.R;
 
 import unnamed.PasswardVisiableConnectListener;
 import unnamed.PasswardVisiableLayoutClickListener;
-import unnamed.PasswardVisiableClickListener;
-import unnamed.PasswardVisiableClickListener2;
-import unnamed.PasswardVisiableClickListener3;
+import unnamed.PasswardVisiableCopyClickListener;
+import unnamed.PasswardVisiableShareWechatClickListener;
+import unnamed.PasswardVisiableShareQqClickListener;
 
 /**
  * All views are required, so a layout without one of these ids fails in bind.
@@ -47,11 +47,11 @@ public class PasswardVisiableHolder$$ViewBinder<T extends PasswardVisiableHolder
     // The copy, WeChat-share and QQ-share views each get their own listener class, yet all lead to
     // the single onClick(View), which switches on the view id.
     view = finder.findRequiredView(source, R.id.layout_copy, "method 'onClick'");
-    view.setOnClickListener(new PasswardVisiableClickListener(this, target));
+    view.setOnClickListener(new PasswardVisiableCopyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_share_wechat, "method 'onClick'");
-    view.setOnClickListener(new PasswardVisiableClickListener2(this, target));
+    view.setOnClickListener(new PasswardVisiableShareWechatClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_share_qq, "method 'onClick'");
-    view.setOnClickListener(new PasswardVisiableClickListener3(this, target));
+    view.setOnClickListener(new PasswardVisiableShareQqClickListener(this, target));
   }
 
   /**

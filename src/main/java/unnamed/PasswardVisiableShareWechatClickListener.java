@@ -11,11 +11,11 @@ import com.alvorio.wifipassword.modulemain.holder.PasswardVisiableHolder$$ViewBi
  * Second forwarder to PasswardVisiableHolder.onClick, for another view. A fast double tap on it is
  * debounced to one call.
  */
-public class PasswardVisiableClickListener2 extends DebouncingOnClickListener {
+public class PasswardVisiableShareWechatClickListener extends DebouncingOnClickListener {
   final PasswardVisiableHolder target;
   final PasswardVisiableHolder$$ViewBinder viewBinder;
 
-  public PasswardVisiableClickListener2(PasswardVisiableHolder$$ViewBinder viewBinder,
+  public PasswardVisiableShareWechatClickListener(PasswardVisiableHolder$$ViewBinder viewBinder,
       PasswardVisiableHolder target) {
     this.viewBinder = viewBinder;
     this.target = target;

@@ -8,21 +8,21 @@ import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder1;
 import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder1$$ViewBinder;
 
 /**
- * Second forwarder to HistoryWifiPwdVisiableHolder1.onRippleClick, for another bound view.
- * Debounced like the others, so rapid taps count once.
+ * Forwards a ripple click on HistoryWifiPwdVisiableHolder1 to onRippleClick. Debouncing means a
+ * fast double tap reaches the holder once.
  */
-public class HistoryVisiableRippleClickListener2 extends DebouncingOnClickListener {
+public class HistoryVisiableRippleCopyClickListener extends DebouncingOnClickListener {
   final HistoryWifiPwdVisiableHolder1 target;
   final HistoryWifiPwdVisiableHolder1$$ViewBinder viewBinder;
 
-  public HistoryVisiableRippleClickListener2(HistoryWifiPwdVisiableHolder1$$ViewBinder viewBinder,
+  public HistoryVisiableRippleCopyClickListener(HistoryWifiPwdVisiableHolder1$$ViewBinder viewBinder,
       HistoryWifiPwdVisiableHolder1 target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }
 
   /**
-   * onRippleClick receives the view and uses it to tell this source apart.
+   * Passes the view so onRippleClick can tell which of its bound views fired.
    */
   @Override public void doClick(View view) {
     this.target.onRippleClick(view);

@@ -11,11 +11,11 @@ import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder$$
  * Forwards a click on HistoryWifiPwdVisiableHolder to its onClick. ButterKnife's debouncing base
  * drops repeat clicks until the re-enable it posts has run.
  */
-public class HistoryVisiableClickListener extends DebouncingOnClickListener {
+public class HistoryVisiableCopyClickListener extends DebouncingOnClickListener {
   final HistoryWifiPwdVisiableHolder target;
   final HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder;
 
-  public HistoryVisiableClickListener(HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder,
+  public HistoryVisiableCopyClickListener(HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder,
       HistoryWifiPwdVisiableHolder target) {
     this.viewBinder = viewBinder;
     this.target = target;

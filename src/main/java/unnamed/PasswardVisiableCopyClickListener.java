@@ -11,11 +11,11 @@ import com.alvorio.wifipassword.modulemain.holder.PasswardVisiableHolder$$ViewBi
  * Forwards a click to PasswardVisiableHolder.onClick. ButterKnife's debouncing base drops repeat
  * clicks until its posted re-enable runs.
  */
-public class PasswardVisiableClickListener extends DebouncingOnClickListener {
+public class PasswardVisiableCopyClickListener extends DebouncingOnClickListener {
   final PasswardVisiableHolder target;
   final PasswardVisiableHolder$$ViewBinder viewBinder;
 
-  public PasswardVisiableClickListener(PasswardVisiableHolder$$ViewBinder viewBinder,
+  public PasswardVisiableCopyClickListener(PasswardVisiableHolder$$ViewBinder viewBinder,
       PasswardVisiableHolder target) {
     this.viewBinder = viewBinder;
     this.target = target;

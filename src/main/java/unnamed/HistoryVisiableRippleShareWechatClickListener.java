@@ -8,21 +8,21 @@ import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder1;
 import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder1$$ViewBinder;
 
 /**
- * Forwards a ripple click on HistoryWifiPwdVisiableHolder1 to onRippleClick. Debouncing means a
- * fast double tap reaches the holder once.
+ * Second forwarder to HistoryWifiPwdVisiableHolder1.onRippleClick, for another bound view.
+ * Debounced like the others, so rapid taps count once.
  */
-public class HistoryVisiableRippleClickListener extends DebouncingOnClickListener {
+public class HistoryVisiableRippleShareWechatClickListener extends DebouncingOnClickListener {
   final HistoryWifiPwdVisiableHolder1 target;
   final HistoryWifiPwdVisiableHolder1$$ViewBinder viewBinder;
 
-  public HistoryVisiableRippleClickListener(HistoryWifiPwdVisiableHolder1$$ViewBinder viewBinder,
+  public HistoryVisiableRippleShareWechatClickListener(HistoryWifiPwdVisiableHolder1$$ViewBinder viewBinder,
       HistoryWifiPwdVisiableHolder1 target) {
     this.viewBinder = viewBinder;
     this.target = target;
   }
 
   /**
-   * Passes the view so onRippleClick can tell which of its bound views fired.
+   * onRippleClick receives the view and uses it to tell this source apart.
    */
   @Override public void doClick(View view) {
     this.target.onRippleClick(view);

@@ -11,11 +11,11 @@ import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder1$
  * Third forwarder to HistoryWifiPwdVisiableHolder1.onRippleClick. The debouncing base ignores
  * clicks that arrive before its posted re-enable.
  */
-public class HistoryVisiableRippleClickListener3 extends DebouncingOnClickListener {
+public class HistoryVisiableRippleShareQqClickListener extends DebouncingOnClickListener {
   final HistoryWifiPwdVisiableHolder1 target;
   final HistoryWifiPwdVisiableHolder1$$ViewBinder viewBinder;
 
-  public HistoryVisiableRippleClickListener3(HistoryWifiPwdVisiableHolder1$$ViewBinder viewBinder,
+  public HistoryVisiableRippleShareQqClickListener(HistoryWifiPwdVisiableHolder1$$ViewBinder viewBinder,
       HistoryWifiPwdVisiableHolder1 target) {
     this.viewBinder = viewBinder;
     this.target = target;

@@ -11,11 +11,11 @@ import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder$$
  * Third forwarder to HistoryWifiPwdVisiableHolder.onClick. Repeat clicks inside the debounce
  * window never reach the holder.
  */
-public class HistoryVisiableClickListener3 extends DebouncingOnClickListener {
+public class HistoryVisiableShareQqClickListener extends DebouncingOnClickListener {
   final HistoryWifiPwdVisiableHolder target;
   final HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder;
 
-  public HistoryVisiableClickListener3(HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder,
+  public HistoryVisiableShareQqClickListener(HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder,
       HistoryWifiPwdVisiableHolder target) {
     this.viewBinder = viewBinder;
     this.target = target;

@@ -8,14 +8,14 @@ import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder;
 import com.alvorio.wifipassword.modulemain.holder.HistoryWifiPwdVisiableHolder$$ViewBinder;
 
 /**
- * Same forwarding as HistoryVisiableClickListener, for another view on the same holder. The
+ * Same forwarding as HistoryVisiableCopyClickListener, for another view on the same holder. The
  * debouncing base class ignores rapid repeat clicks.
  */
-public class HistoryVisiableClickListener2 extends DebouncingOnClickListener {
+public class HistoryVisiableShareWechatClickListener extends DebouncingOnClickListener {
   final HistoryWifiPwdVisiableHolder target;
   final HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder;
 
-  public HistoryVisiableClickListener2(HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder,
+  public HistoryVisiableShareWechatClickListener(HistoryWifiPwdVisiableHolder$$ViewBinder viewBinder,
       HistoryWifiPwdVisiableHolder target) {
     this.viewBinder = viewBinder;
     this.target = target;

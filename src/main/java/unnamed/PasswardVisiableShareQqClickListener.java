@@ -11,11 +11,11 @@ import com.alvorio.wifipassword.modulemain.holder.PasswardVisiableHolder$$ViewBi
  * Third forwarder to PasswardVisiableHolder.onClick. Repeat clicks that arrive before the debounce
  * re-enable are dropped.
  */
-public class PasswardVisiableClickListener3 extends DebouncingOnClickListener {
+public class PasswardVisiableShareQqClickListener extends DebouncingOnClickListener {
   final PasswardVisiableHolder target;
   final PasswardVisiableHolder$$ViewBinder viewBinder;
 
-  public PasswardVisiableClickListener3(PasswardVisiableHolder$$ViewBinder viewBinder,
+  public PasswardVisiableShareQqClickListener(PasswardVisiableHolder$$ViewBinder viewBinder,
       PasswardVisiableHolder target) {
     this.viewBinder = viewBinder;
     this.target = target;
