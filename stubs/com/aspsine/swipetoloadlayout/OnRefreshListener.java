@@ -1,6 +1,6 @@
 // Stand-in for SwipeToLoadLayout's refresh listener (the library is an AAR not to be had here).
-package unnamed;
+package com.aspsine.swipetoloadlayout;
 
-public interface RefreshListener {
+public interface OnRefreshListener {
     void onRefresh();
 }

@@ -6,10 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.RefreshListener;
-
 public class SwipeToLoadLayout extends FrameLayout {
-    private RefreshListener refreshListener;
+    private OnRefreshListener refreshListener;
     private boolean refreshEnabled = true;
     private boolean refreshing;
 
@@ -17,7 +15,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(RefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
@@ -40,7 +38,7 @@ public class SwipeToLoadLayout extends FrameLayout {
     }
 
     /** Whether a refresh is running. */
-    public boolean c() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 }

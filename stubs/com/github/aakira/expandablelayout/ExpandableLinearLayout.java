@@ -20,7 +20,7 @@ public class ExpandableLinearLayout extends LinearLayout {
     }
 
     /** Toggles between expanded and collapsed. */
-    public void a() {
+    public void toggle() {
         setExpanded(!expanded);
     }
 }

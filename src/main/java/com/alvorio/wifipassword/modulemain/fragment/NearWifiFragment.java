@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvorio.wifipassword.R;
 import com.alvorio.wifipassword.common.dialog.impl.GetRootPerDialog;
@@ -30,7 +31,6 @@ import unnamed.NearWifiHandlerCallback;
 import unnamed.NearWifiPresenter;
 import unnamed.NearWifiView;
 import unnamed.NetworkUtil;
-import unnamed.RefreshListener;
 import unnamed.ToastUtil;
 import unnamed.UmengReporter;
 import unnamed.NearWifiItem;
@@ -41,7 +41,7 @@ import unnamed.WifiPasswordInputCallback;
  * "what" codes 0, 1 and 2 are separate delayed messages, and isReady() and onDestroyView() cancel all three
  * together.
  */
-public class NearWifiFragment extends BaseFragment implements NearWifiView, View.OnClickListener, AdapterView.OnItemClickListener, RefreshListener {
+public class NearWifiFragment extends BaseFragment implements NearWifiView, View.OnClickListener, AdapterView.OnItemClickListener, OnRefreshListener {
     @Bind(R.id.swipe_target)
     ListView mSwipeMenuListView;
 
@@ -220,7 +220,7 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
 
     private void stopRefreshing() {
         if (mSwipeToLoadLayout != null) {
-            if (mSwipeToLoadLayout.c()) {
+            if (mSwipeToLoadLayout.isRefreshing()) {
                 mSwipeToLoadLayout.setRefreshing(false);
             }
         }

@@ -95,7 +95,7 @@ public class HistoryWifiPwdVisiableHolder extends BaseHolder {
             item.visible = true;
             ObjectAnimator.ofFloat(mEnterImg, "rotation",0 , 90).setDuration(100).start();
         }
-        mExpandableLayout.a();
+        mExpandableLayout.toggle();
     }
 
     /**

@@ -67,7 +67,7 @@ public class HistoryWifiPwdVisiableHolder1 extends BaseHolder2 {
             item.visible = true;
             ObjectAnimator.ofFloat(mEnterImg, "rotation", 0, 90).setDuration(100).start();
         }
-        mExpandableLayout.a();
+        mExpandableLayout.toggle();
     }
 
 

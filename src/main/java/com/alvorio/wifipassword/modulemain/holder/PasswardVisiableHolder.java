@@ -136,7 +136,7 @@ public class PasswardVisiableHolder extends BaseHolder {
             //顺时针旋转90度
             ObjectAnimator.ofFloat(mEnterImg, "rotation", 0f, 90f).setDuration(100).start();
         }
-        mExpandableLayout.a();
+        mExpandableLayout.toggle();
     }
 
     @OnClick({R.id.layout_copy, R.id.layout_share_wechat, R.id.layout_share_qq})
