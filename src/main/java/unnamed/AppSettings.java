@@ -63,26 +63,26 @@ public class AppSettings
    * Stores the three config values in one batch. The splash value is the JSON string produced from
    * the server's splash section.
    */
-  public static void saveConfig(String paramString1, String paramString2, String paramString3)
+  public static void saveConfig(String configVersion, String commentMarkets, String splashSetting)
   {
-    List<NameValuePair> localArrayList = new ArrayList<>();
-    localArrayList.add(new NameValuePair("config_version", paramString1));
-    localArrayList.add(new NameValuePair("comment_markets", paramString2));
-    localArrayList.add(new NameValuePair("splash_setting", paramString3));
-    NameValuePairStore.getInstance().saveAll(localArrayList);
+    List<NameValuePair> pairs = new ArrayList<>();
+    pairs.add(new NameValuePair("config_version", configVersion));
+    pairs.add(new NameValuePair("comment_markets", commentMarkets));
+    pairs.add(new NameValuePair("splash_setting", splashSetting));
+    NameValuePairStore.getInstance().saveAll(pairs);
   }
   
-  public static void setHasCommented(boolean paramBoolean)
+  public static void setHasCommented(boolean hasCommented)
   {
-    NameValuePairStore.getInstance().putBoolean("has_commented", paramBoolean);
+    NameValuePairStore.getInstance().putBoolean("has_commented", hasCommented);
   }
   
-  public static void setLastShowTime(long paramLong)
+  public static void setLastShowTime(long offsetMillis)
   {
     // Stores an absolute time, now plus the given offset in milliseconds. For example, with now =
     // 1,000,000 and an offset of 60,000 it stores 1,060,000, and getLastShowTime returns that
     // value rather than the offset.
-    NameValuePairStore.getInstance().putLong("last_show_time", System.currentTimeMillis() + paramLong);
+    NameValuePairStore.getInstance().putLong("last_show_time", System.currentTimeMillis() + offsetMillis);
   }
   
   public static void setUpdateMarkets(String paramString)

@@ -18,10 +18,10 @@ public class NameValuePair
     return this.value;
   }
   
-  public NameValuePair(String paramString1, String paramString2)
+  public NameValuePair(String name, String value)
   {
-    this.name = paramString1;
-    this.value = paramString2;
+    this.name = name;
+    this.value = value;
   }
   
   public NameValuePair() {}
