@@ -52,26 +52,26 @@ public class NameValuePairStore
     this.dao.update(paramNameValuePair);
   }
   
-  public synchronized boolean getBoolean(String paramString, boolean paramBoolean)
+  public synchronized boolean getBoolean(String key, boolean defaultValue)
   {
-    NameValuePair localNameValuePair = findByKey(paramString);
+    NameValuePair localNameValuePair = findByKey(key);
     if (localNameValuePair != null)
     {
       String str = localNameValuePair.getValue();
       // Only the exact strings "true" and "false" change the result. Any other stored text, or a
       // missing key, returns the default.
       if ("true".equals(str)) {
-        paramBoolean = true;
+        defaultValue = true;
       } else if ("false".equals(str)) {
-        paramBoolean = false;
+        defaultValue = false;
       }
     }
-    return paramBoolean;
+    return defaultValue;
   }
   
-  public synchronized long getLong(String paramString, long paramLong)
+  public synchronized long getLong(String key, long defaultValue)
   {
-    NameValuePair localNameValuePair = findByKey(paramString);
+    NameValuePair localNameValuePair = findByKey(key);
     if (localNameValuePair != null)
     {
       String str = localNameValuePair.getValue();
@@ -81,46 +81,46 @@ public class NameValuePairStore
         return Long.valueOf(str).longValue();
       }
     }
-    return paramLong;
+    return defaultValue;
   }
   
-  public synchronized String getString(String paramString1, String paramString2)
+  public synchronized String getString(String key, String defaultValue)
   {
-    NameValuePair localNameValuePair = findByKey(paramString1);
+    NameValuePair localNameValuePair = findByKey(key);
     if (localNameValuePair != null) {
       // An existing key returns its stored value even if that value is empty or null. The default
       // applies only when the key is missing.
       return localNameValuePair.getValue();
     }
-    return paramString2;
+    return defaultValue;
   }
   
-  public synchronized void putBoolean(String paramString, boolean paramBoolean)
+  public synchronized void putBoolean(String key, boolean value)
   {
     // Stored as "true" or "false", which getBoolean reads back.
-    NameValuePair localNameValuePair = new NameValuePair(paramString, paramBoolean + "");
-    if (findByKey(paramString) == null) {
+    NameValuePair localNameValuePair = new NameValuePair(key, value + "");
+    if (findByKey(key) == null) {
       insertEntry(localNameValuePair);
     } else {
       updateEntry(localNameValuePair);
     }
   }
   
-  public synchronized void putLong(String paramString, long paramLong)
+  public synchronized void putLong(String key, long value)
   {
     // Stored as decimal text; for example 1500L becomes "1500".
-    NameValuePair localNameValuePair = new NameValuePair(paramString, paramLong + "");
-    if (findByKey(paramString) == null) {
+    NameValuePair localNameValuePair = new NameValuePair(key, value + "");
+    if (findByKey(key) == null) {
       insertEntry(localNameValuePair);
     } else {
       updateEntry(localNameValuePair);
     }
   }
   
-  public synchronized void putString(String paramString1, String paramString2)
+  public synchronized void putString(String key, String value)
   {
-    NameValuePair localNameValuePair = new NameValuePair(paramString1, paramString2);
-    if (findByKey(paramString1) == null) {
+    NameValuePair localNameValuePair = new NameValuePair(key, value);
+    if (findByKey(key) == null) {
       insertEntry(localNameValuePair);
     } else {
       updateEntry(localNameValuePair);
