@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Keeps the guide flag in the "common" preferences file. An unset flag reads as true, so the guide
  * shows until setGuide(false) is called.
@@ -12,7 +14,7 @@ public class GuidePreferences
   
   private GuidePreferences()
   {
-    this.preferences = this.context.getSharedPreferences("common", 0);
+    this.preferences = this.context.getSharedPreferences("common", Context.MODE_PRIVATE);
     this.editor = this.preferences.edit();
   }
   
