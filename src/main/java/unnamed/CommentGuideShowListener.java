@@ -7,8 +7,8 @@ import com.alvorio.wifipassword.common.dialog.impl.CommentGuideDialog;
 public class CommentGuideShowListener implements DialogInterface.OnShowListener {
     final CommentGuideDialog dialog;
 
-    public CommentGuideShowListener(CommentGuideDialog dialog_arg) {
-        dialog = dialog_arg;
+    public CommentGuideShowListener(CommentGuideDialog commentGuideDialog) {
+        dialog = commentGuideDialog;
     }
 
     @Override

@@ -51,10 +51,10 @@ public class WelcomePresenter
     return this.guideModel.isGuide();
   }
   
-  public void loadSplashImage(ImageView paramImageView, String paramString)
+  public void loadSplashImage(ImageView imageView, String imageUrl)
   {
     // The no-placeholder options leave the view unchanged until the image arrives.
-    ImageLoaderManager.getInstance().displayImage(paramImageView, paramString, ImageLoaderManager.noPlaceholderOptions, new ImageLoadListener());
+    ImageLoaderManager.getInstance().displayImage(imageView, imageUrl, ImageLoaderManager.noPlaceholderOptions, new ImageLoadListener());
   }
   
   public void preloadImage(String paramString)
