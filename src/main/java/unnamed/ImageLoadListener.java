@@ -13,20 +13,20 @@ public class ImageLoadListener
   implements ImageLoadingListener
 {
   @Override
-  public void onLoadingStarted(String paramString, View paramView) {}
+  public void onLoadingStarted(String imageUri, View view) {}
   
   @Override
-  public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason)
+  public void onLoadingFailed(String imageUri, View view, FailReason failReason)
   {
-    LogUtil.debug("ImageLoad", "failed " + paramString + " " + paramFailReason.getType());
+    LogUtil.debug("ImageLoad", "failed " + imageUri + " " + failReason.getType());
   }
   
   @Override
-  public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
+  public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
   {
-    LogUtil.debug("ImageLoad", "loaded " + paramString);
+    LogUtil.debug("ImageLoad", "loaded " + imageUri);
   }
   
   @Override
-  public void onLoadingCancelled(String paramString, View paramView) {}
+  public void onLoadingCancelled(String imageUri, View view) {}
 }

@@ -28,21 +28,21 @@ public class ImageLoaderManager
   /**
    * True when the image is in the disk cache.
    */
-  public boolean isImageCached(String paramString)
+  public boolean isImageCached(String imageUrl)
   {
-    return DiskCacheUtils.findInCache(paramString, ImageLoader.getInstance().getDiskCache()) != null;
+    return DiskCacheUtils.findInCache(imageUrl, ImageLoader.getInstance().getDiskCache()) != null;
   }
   
-  public void displayImage(ImageView paramImageView, String paramString, DisplayImageOptions paramDisplayImageOptions, ImageLoadingListener paramImageLoadingListener)
+  public void displayImage(ImageView imageView, String imageUrl, DisplayImageOptions options, ImageLoadingListener listener)
   {
-    ImageLoader.getInstance().displayImage(paramString, paramImageView, paramDisplayImageOptions, paramImageLoadingListener);
+    ImageLoader.getInstance().displayImage(imageUrl, imageView, options, listener);
   }
   
   /**
    * Loads the image into the caches without showing it.
    */
-  public void downloadImage(String paramString, DisplayImageOptions paramDisplayImageOptions, ImageLoadingListener paramImageLoadingListener)
+  public void downloadImage(String imageUrl, DisplayImageOptions options, ImageLoadingListener listener)
   {
-    ImageLoader.getInstance().loadImage(paramString, paramDisplayImageOptions, paramImageLoadingListener);
+    ImageLoader.getInstance().loadImage(imageUrl, options, listener);
   }
 }
