@@ -26,63 +26,63 @@ public class NameValuePairDBDao
     public static final Property Value = new Property(1, String.class, "value", false, "VALUE");
   }
   
-  public NameValuePairDBDao(DaoConfig paramDaoConfig, NameValuePairDaoSession paramNameValuePairDaoSession)
+  public NameValuePairDBDao(DaoConfig config, NameValuePairDaoSession daoSession)
   {
-    super(paramDaoConfig, paramNameValuePairDaoSession);
+    super(config, daoSession);
   }
   
-  public static void createTable(Database paramDatabase, boolean paramBoolean)
+  public static void createTable(Database db, boolean ifNotExists)
   {
-    String str = paramBoolean ? "IF NOT EXISTS " : "";
-    paramDatabase.execSQL("CREATE TABLE " + str + "\"NAME_VALUE_PAIR\" (\"KEY\" TEXT PRIMARY KEY NOT NULL ,\"VALUE\" TEXT);");
+    String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+    db.execSQL("CREATE TABLE " + constraint + "\"NAME_VALUE_PAIR\" (\"KEY\" TEXT PRIMARY KEY NOT NULL ,\"VALUE\" TEXT);");
   }
   
-  public static void dropTable(Database paramDatabase, boolean paramBoolean)
+  public static void dropTable(Database db, boolean ifExists)
   {
-    paramDatabase.execSQL("DROP TABLE " + (paramBoolean ? "IF EXISTS " : "") + "\"NAME_VALUE_PAIR\"");
-  }
-  
-  @Override
-  protected final void bindValues(DatabaseStatement paramDatabaseStatement, NameValuePair paramNameValuePair)
-  {
-    paramDatabaseStatement.clearBindings();
-    String str1 = paramNameValuePair.getName();
-    if (str1 != null) {
-      paramDatabaseStatement.bindString(1, str1);
-    }
-    String str2 = paramNameValuePair.getValue();
-    if (str2 != null) {
-      paramDatabaseStatement.bindString(2, str2);
-    }
+    db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NAME_VALUE_PAIR\"");
   }
   
   @Override
-  protected final void bindValues(SQLiteStatement paramSQLiteStatement, NameValuePair paramNameValuePair)
+  protected final void bindValues(DatabaseStatement stmt, NameValuePair entity)
   {
-    paramSQLiteStatement.clearBindings();
-    String str1 = paramNameValuePair.getName();
-    if (str1 != null) {
-      paramSQLiteStatement.bindString(1, str1);
+    stmt.clearBindings();
+    String name = entity.getName();
+    if (name != null) {
+      stmt.bindString(1, name);
     }
-    String str2 = paramNameValuePair.getValue();
-    if (str2 != null) {
-      paramSQLiteStatement.bindString(2, str2);
+    String value = entity.getValue();
+    if (value != null) {
+      stmt.bindString(2, value);
     }
   }
   
   @Override
-  public String getKey(NameValuePair paramNameValuePair)
+  protected final void bindValues(SQLiteStatement stmt, NameValuePair entity)
   {
-    if (paramNameValuePair != null) {
-      return paramNameValuePair.getName();
+    stmt.clearBindings();
+    String name = entity.getName();
+    if (name != null) {
+      stmt.bindString(1, name);
+    }
+    String value = entity.getValue();
+    if (value != null) {
+      stmt.bindString(2, value);
+    }
+  }
+  
+  @Override
+  public String getKey(NameValuePair entity)
+  {
+    if (entity != null) {
+      return entity.getName();
     }
     return null;
   }
   
   @Override
-  public boolean hasKey(NameValuePair paramNameValuePair)
+  public boolean hasKey(NameValuePair entity)
   {
-    return paramNameValuePair.getName() != null;
+    return entity.getName() != null;
   }
   
   @Override
@@ -92,9 +92,9 @@ public class NameValuePairDBDao
   }
   
   @Override
-  public NameValuePair readEntity(Cursor paramCursor, int paramInt)
+  public NameValuePair readEntity(Cursor cursor, int offset)
   {
-    return new NameValuePair(paramCursor.isNull(paramInt) ? null : paramCursor.getString(paramInt), paramCursor.isNull(paramInt + 1) ? null : paramCursor.getString(paramInt + 1));
+    return new NameValuePair(cursor.isNull(offset) ? null : cursor.getString(offset), cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
   }
   
   /**
@@ -102,23 +102,23 @@ public class NameValuePairDBDao
    * refreshes one.
    */
   @Override
-  public void readEntity(Cursor paramCursor, NameValuePair paramNameValuePair, int paramInt)
+  public void readEntity(Cursor cursor, NameValuePair entity, int offset)
   {
     throw new UnsupportedOperationException("NameValuePair cannot be refreshed");
   }
   
   @Override
-  public String readKey(Cursor paramCursor, int paramInt)
+  public String readKey(Cursor cursor, int offset)
   {
-    if (paramCursor.isNull(paramInt)) {
+    if (cursor.isNull(offset)) {
       return null;
     }
-    return paramCursor.getString(paramInt);
+    return cursor.getString(offset);
   }
   
   @Override
-  protected final String updateKeyAfterInsert(NameValuePair paramNameValuePair, long paramLong)
+  protected final String updateKeyAfterInsert(NameValuePair entity, long rowId)
   {
-    return paramNameValuePair.getName();
+    return entity.getName();
   }
 }
