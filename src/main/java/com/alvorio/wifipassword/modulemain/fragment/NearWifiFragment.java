@@ -73,8 +73,8 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
     private RequestWorker requestWorker;
 
     @Override
-    public void onActivityCreated(Bundle paramBundle) {
-        super.onActivityCreated(paramBundle);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         mainFragment = (MainFragment) getParentFragment();
         presenter = new NearWifiPresenter(this);
         wifiAdapter = new NearWifiAdapter(this, presenter);
@@ -123,17 +123,17 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
 
     // callbacks in fragment
 
-    public void onWifiStateChanged(boolean paramBoolean) {
+    public void onWifiStateChanged(boolean enabled) {
         if (isReady()) {
             stopRefreshing();
             setPageState(1);
         }
     }
 
-    public void onNoWifiResult(boolean paramBoolean) {
+    public void onNoWifiResult(boolean rooted) {
         if (isReady()) {
             stopRefreshing();
-            if (paramBoolean) {
+            if (rooted) {
                 setPageState(3);
             } else {
                 setPageState(4);
@@ -191,11 +191,11 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
         mainFragment.sendWifiPassword(ssid, password);
     }
 
-    public void onConnectAborted(String paramString) {
+    public void onConnectAborted(String ssid) {
         connecting = false;
         mSwipeToLoadLayout.setRefreshEnabled(true);
         // Type 1 carries the aborted SSID; types 2 (failure, password prompt) reuse the same path.
-        postRequest(1, paramString, null);
+        postRequest(1, ssid, null);
     }
 
     public void showPasswordDialog(String ssid) {
@@ -212,10 +212,10 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
         }
     }
 
-    public void onConnectFailed(String paramString) {
+    public void onConnectFailed(String ssid) {
         connecting = false;
         mSwipeToLoadLayout.setRefreshEnabled(true);
-        postRequest(2, paramString, null);
+        postRequest(2, ssid, null);
     }
 
     private void stopRefreshing() {
