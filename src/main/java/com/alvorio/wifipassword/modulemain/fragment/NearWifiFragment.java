@@ -90,7 +90,7 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
             setPageState(1);
         }
         requestWorker = new RequestWorker();
-        requestWorker.start3(); // the worker thread waits for queued messages
+        requestWorker.start(); // the worker thread waits for queued messages
     }
 
     @Override
@@ -233,7 +233,7 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        NearWifiItem item = (NearWifiItem) this.wifiAdapter.getItems().get(position);
+        NearWifiItem item = this.wifiAdapter.getItems().get(position);
         // Adapter view type 2 branches further on item.type; view type 5 always starts the
         // free-WiFi action.
         switch (wifiAdapter.getItemViewType(position)) {
@@ -290,11 +290,11 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
 
     private void enableWifi() {
         setPageState(2);
-        WifiManager systemService = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
         // On success, loading stays visible with a 25 s message 2. On refusal, the WiFi-closed
         // view is restored. That view already exists, because this is only reachable from its own
         // click listener.
-        if (systemService.setWifiEnabled(true)) {
+        if (wifiManager.setWifiEnabled(true)) {
             handler.sendEmptyMessageDelayed(2, 25000L);
         } else {
             ToastUtil.showShortToast(activity, "系统未授权，无法开启WiFi开关");
@@ -362,14 +362,14 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
 
     // messages
 
-    private void postRequest(int state, String ssid, NearWifiData data) {
+    private void postRequest(int type, String ssid, NearWifiData data) {
         // If the worker's thread has ended after an interrupt, a new thread is started on the same
         // queue, so messages still queued are kept and handled in order.
         if (!requestWorker.isRunning()) {
-            requestWorker.start3();
+            requestWorker.start();
         }
         WifiMessage message = new WifiMessage();
-        message.type = state;
+        message.type = type;
         // An empty or null SSID leaves message.ssid null rather than "".
         if (!TextUtils.isEmpty(ssid)) {
             message.ssid = ssid;
@@ -418,12 +418,12 @@ public class NearWifiFragment extends BaseFragment implements NearWifiView, View
             }
         }
 
-        void start3() {
+        void start() {
             synchronized (this) {
                 thread = new Thread(this);
                 thread.start();
                 // The flag is set under the same lock isRunning() reads, so a caller never sees
-                // false after start3 has returned.
+                // false after start() has returned.
                 running = true;
             }
         }
