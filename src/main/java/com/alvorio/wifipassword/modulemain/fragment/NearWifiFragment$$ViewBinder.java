@@ -14,11 +14,11 @@ public class NearWifiFragment$$ViewBinder<T extends NearWifiFragment> implements
         View view;
         // findRequiredView fails binding if the id is absent from the layout, so these three
         // fields are non-null after bind.
-        view = (View) finder.findRequiredView(source, R.id.swipe_target, "field 'mSwipeMenuListView'");
+        view = finder.findRequiredView(source, R.id.swipe_target, "field 'mSwipeMenuListView'");
         target.mSwipeMenuListView = (ListView) finder.castView(view, R.id.swipe_target, "field 'mSwipeMenuListView'");
-        view = (View) finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
+        view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
         target.mSwipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
-        view = (View) finder.findRequiredView(source, R.id.progressbar_layout, "field 'mLoadingProgressLayout'");
+        view = finder.findRequiredView(source, R.id.progressbar_layout, "field 'mLoadingProgressLayout'");
         target.mLoadingProgressLayout = view;
     }
 
