@@ -43,14 +43,14 @@ public class PasswardInvisiableHolder extends BaseHolder {
 
     private NearWifiItem item;
     private NearWifiAdapter parent;
-    public NearWifiPresenter imageLoader;
+    public NearWifiPresenter presenter;
 
     /**
      * The presenter is read from parent.callback once, at construction.
      */
     public PasswardInvisiableHolder(NearWifiAdapter parent) {
         this.parent = parent;
-        this.imageLoader = parent.callback;
+        this.presenter = parent.callback;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PasswardInvisiableHolder extends BaseHolder {
     public void bind(NearWifiItem item) {
         this.item = item;
 
-        imageLoader.loadIcon(mLeftIconImg, item.type, item.level);
+        presenter.loadIcon(mLeftIconImg, item.type, item.level);
 
         // 默认隐藏连接按钮、进度条和已连接字样
         mConnectBtn.setVisibility(View.INVISIBLE);
@@ -143,9 +143,9 @@ public class PasswardInvisiableHolder extends BaseHolder {
         if (!parent.fragment.rooted) {
             item.status = 2;
             mConnectBtn.setVisibility(View.INVISIBLE);
-            imageLoader.showLoading(mProgressBar, parent.loadingSize);
+            presenter.showLoading(mProgressBar, parent.loadingSize);
         }
-        imageLoader.connect(item.ssid, null);
+        presenter.connect(item.ssid, null);
         UmengReporter.reportEvent(context, "CLICK_MAIN_CONNECT_WIFI");
     }
 

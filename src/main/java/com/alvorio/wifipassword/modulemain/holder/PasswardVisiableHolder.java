@@ -55,14 +55,14 @@ public class PasswardVisiableHolder extends BaseHolder {
      * Built at the end of bind and read by the copy and share actions.
      */
     private String shareText;
-    public NearWifiPresenter imageLoader;
+    public NearWifiPresenter presenter;
 
     /**
      * The presenter is read from parent.callback once, at construction.
      */
     public PasswardVisiableHolder(NearWifiAdapter parent) {
         this.parent = parent;
-        this.imageLoader = parent.callback;
+        this.presenter = parent.callback;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PasswardVisiableHolder extends BaseHolder {
     public void bind(NearWifiItem item) {
         this.item = item;
 
-        imageLoader.loadIcon(mLeftIconImg, item.type, item.level);
+        presenter.loadIcon(mLeftIconImg, item.type, item.level);
 
         // 默认隐藏连接按钮、进度条和已连接字样
         mConnectBtn.setVisibility(View.INVISIBLE);
@@ -229,9 +229,9 @@ public class PasswardVisiableHolder extends BaseHolder {
         if (!parent.fragment.rooted) {
             item.status = 2;
             mConnectBtn.setVisibility(View.INVISIBLE);
-            imageLoader.showLoading(mProgressBar, parent.loadingSize);
+            presenter.showLoading(mProgressBar, parent.loadingSize);
         }
-        imageLoader.connect(item.ssid, null);
+        presenter.connect(item.ssid, null);
         UmengReporter.reportEvent(context, "CLICK_MAIN_CONNECT_WIFI");
     }
 
