@@ -22,7 +22,7 @@ public class AppListPresenter extends RootInstallPresenter {
                                                  List<WifiInfoItem> freeWifis,
                                                  List<HistoryWifiPwdItem>
                                                          historyWifis) {
-        List<HistoryWifiPwdItem> applist = new ArrayList<>();
+        List<HistoryWifiPwdItem> rows = new ArrayList<>();
 
         List<HistoryWifiPwdItem> visiableWifis = new ArrayList<>();
         if (historyWifis != null) {
@@ -36,28 +36,28 @@ public class AppListPresenter extends RootInstallPresenter {
         // Example: free types 2, 3, 4 with ssids A, B, C and visible history A give A visible and
         // C hidden. B is dropped.
         for (WifiInfoItem wifi : freeWifis) {
-            HistoryWifiPwdItem app = new HistoryWifiPwdItem();
-            app.ssid = wifi.ssid;
-            app.password = wifi.password;
+            HistoryWifiPwdItem row = new HistoryWifiPwdItem();
+            row.ssid = wifi.ssid;
+            row.password = wifi.password;
             // Only types 2 and 4 are kept; any other type is left out of the list.
             switch (wifi.type) {
                 case 2:
                 case 4:
-                    app.type = 0;
-                    app.resId = 0;
+                    row.type = 0;
+                    row.resId = 0;
                     // An item is marked visible when any visible history entry has the same ssid;
                     // the first match stops the search.
                     for (HistoryWifiPwdItem item : visiableWifis) {
-                        if (item.ssid.equals(app.ssid)) {
-                            app.visible = true;
+                        if (item.ssid.equals(row.ssid)) {
+                            row.visible = true;
                             break;
                         }
                     }
-                    applist.add(app);
+                    rows.add(row);
                     break;
             }
         }
 
-        return applist;
+        return rows;
     }
 }
