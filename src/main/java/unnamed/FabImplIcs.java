@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.design.widget.VisibilityAwareImageButton;
+import android.view.View;
 
 public class FabImplIcs extends FabImplBase {
     boolean isAnimating;
@@ -21,13 +22,13 @@ public class FabImplIcs extends FabImplBase {
 
     @Override
     void hide(FabImpl.ShadowVisibilityListener listener, boolean fromUser) {
-        if(this.isAnimating || this.button.getVisibility() != 0) {
+        if(this.isAnimating || this.button.getVisibility() != View.VISIBLE) {
             if(listener != null) {
                 listener.onHidden();
             }
 
         } else if(!ViewUtils.isLaidOut(this.button) || this.button.isInEditMode()) {
-            this.button.internalSetVisibility(8, fromUser);
+            this.button.internalSetVisibility(View.GONE, fromUser);
             if(listener != null) {
                 listener.onHidden();
             }
@@ -40,9 +41,9 @@ public class FabImplIcs extends FabImplBase {
 
     @Override
     void show(FabImpl.ShadowVisibilityListener listener, boolean fromUser) {
-        if(this.isAnimating || this.button.getVisibility() != 0) {
+        if(this.isAnimating || this.button.getVisibility() != View.VISIBLE) {
             if(!ViewUtils.isLaidOut(this.button) || this.button.isInEditMode()) {
-                this.button.internalSetVisibility(0, fromUser);
+                this.button.internalSetVisibility(View.VISIBLE, fromUser);
                 this.button.setAlpha(1.0F);
                 this.button.setScaleY(1.0F);
                 this.button.setScaleX(1.0F);
@@ -52,7 +53,7 @@ public class FabImplIcs extends FabImplBase {
 
             } else {
                 this.button.animate().cancel();
-                if(this.button.getVisibility() != 0) {
+                if(this.button.getVisibility() != View.VISIBLE) {
                     this.button.setAlpha(0.0F);
                     this.button.setScaleY(0.0F);
                     this.button.setScaleX(0.0F);
