@@ -13,20 +13,20 @@ class ShowVisibilityAnimatorListener extends AnimatorListenerAdapter {
      * Unlike the hide listener, this keeps no cancel flag and never touches isAnimating.
      */
     final FabImplIcs fab;
-    final boolean animate;
+    final boolean fromUser;
     final FabImpl.ShadowVisibilityListener listener;
 
-    ShowVisibilityAnimatorListener(FabImplIcs fabImplIcs, boolean animate,
+    ShowVisibilityAnimatorListener(FabImplIcs fabImplIcs, boolean fromUser,
                                           FabImpl.ShadowVisibilityListener listener) {
         this.fab = fabImplIcs;
-        this.animate = animate;
+        this.fromUser = fromUser;
         this.listener = listener;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         // Made visible at start so the animation is drawn from its first frame.
-        fab.button.internalSetVisibility(View.VISIBLE,animate);
+        fab.button.internalSetVisibility(View.VISIBLE,fromUser);
     }
 
     @Override

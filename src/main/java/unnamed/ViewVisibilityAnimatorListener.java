@@ -13,14 +13,14 @@ class ViewVisibilityAnimatorListener extends AnimatorListenerAdapter {
      * Cleared on every start, so a cancel from an earlier run cannot block a later hide.
      */
     private boolean cancelled;
-    final boolean animate;
+    final boolean fromUser;
     final FabImplIcs fab;
     final FabImpl.ShadowVisibilityListener listener;
 
-    ViewVisibilityAnimatorListener(FabImplIcs fabImplIcs, boolean animate,
+    ViewVisibilityAnimatorListener(FabImplIcs fabImplIcs, boolean fromUser,
                                           FabImpl.ShadowVisibilityListener listener) {
         fab = fabImplIcs;
-        this.animate = animate;
+        this.fromUser = fromUser;
         this.listener = listener;
     }
 
@@ -29,7 +29,7 @@ class ViewVisibilityAnimatorListener extends AnimatorListenerAdapter {
         // Made visible first so the hide animation has something to draw.
         fab.isAnimating = true;
         cancelled = false;
-        fab.button.internalSetVisibility(View.VISIBLE, animate);
+        fab.button.internalSetVisibility(View.VISIBLE, fromUser);
     }
 
     @Override
@@ -45,7 +45,7 @@ class ViewVisibilityAnimatorListener extends AnimatorListenerAdapter {
         fab.isAnimating = false;
         // A cancelled hide leaves the view visible and never reports onHidden.
         if (!cancelled) {
-            fab.button.internalSetVisibility(View.GONE, animate);
+            fab.button.internalSetVisibility(View.GONE, fromUser);
             if (listener != null) {
                 listener.onHidden();
             }
