@@ -7,9 +7,9 @@ class PreDrawCallback
 {
   final FabImpl host;
   
-  PreDrawCallback(FabImpl paramHost)
+  PreDrawCallback(FabImpl host)
   {
-    this.host = paramHost;
+    this.host = host;
   }
   
   @Override

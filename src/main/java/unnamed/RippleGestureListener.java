@@ -8,8 +8,8 @@ import com.alvorio.wifipassword.common.ripple.RippleView;
 public class RippleGestureListener extends GestureDetector.SimpleOnGestureListener {
     final RippleView view;
 
-    public RippleGestureListener(RippleView view_arg) {
-        view = view_arg;
+    public RippleGestureListener(RippleView view) {
+        this.view = view;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.alvorio.wifipassword.common.ripple.RippleView;
 public class RippleRedrawTask implements Runnable {
     final RippleView view;
 
-    public RippleRedrawTask(RippleView view_arg) {
-        view = view_arg;
+    public RippleRedrawTask(RippleView view) {
+        this.view = view;
     }
 
     @Override
