@@ -16,7 +16,7 @@ import unnamed.RippleRedrawTask;
  * 点击时从触摸点扩散水波纹的布局：轻触波纹后点击，长按波纹后在抬起时长按点击
  */
 public class RippleView extends RelativeLayout {
-    private static final int FRAME_RATE = 10;
+    private static final int FRAME_INTERVAL = 10;
     private static final int RIPPLE_DURATION = 400;
 
     private final Handler handler = new Handler();
@@ -54,14 +54,14 @@ public class RippleView extends RelativeLayout {
         if (!rippling) {
             return;
         }
-        if (frame * FRAME_RATE > RIPPLE_DURATION) {
+        if (frame * FRAME_INTERVAL > RIPPLE_DURATION) {
             rippling = false;
             return;
         }
-        float radius = Math.max(getWidth(), getHeight()) * frame * FRAME_RATE / (float) RIPPLE_DURATION;
+        float radius = Math.max(getWidth(), getHeight()) * frame * FRAME_INTERVAL / (float) RIPPLE_DURATION;
         canvas.drawCircle(x, y, radius, paint);
         frame++;
-        handler.postDelayed(redrawTask, FRAME_RATE);
+        handler.postDelayed(redrawTask, FRAME_INTERVAL);
     }
 
     @Override
