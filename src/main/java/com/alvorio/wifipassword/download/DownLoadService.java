@@ -129,7 +129,7 @@ public class DownLoadService extends Service {
                 if (!isAlreadyDownloaded(taskName)) {
                     DownloadTask tools = new DownloadTask(database, "table_task", taskName, taskFile, handler, this);
                     tasks.add(tools);
-                    tools.start2();
+                    tools.start();
                     LogUtil.debug(logTag, "AddDownloadTools:" + taskName + "  " + taskFile);
                 }
             } else {
@@ -309,7 +309,7 @@ public class DownLoadService extends Service {
 
         final DownloadTask tools = new DownloadTask(database, "table_task", taskName, url, taskFileTmp, total, curPos, md5, handler, this);
         tasks.add(tools);
-        tools.start2();
+        tools.start();
         LogUtil.debug(logTag, "doTask:add");
     }
 
@@ -417,27 +417,27 @@ public class DownLoadService extends Service {
         private DownLoadService service = null;
         private String md5 = null;
 
-        public DownloadTask(SQLiteDatabase db, String tblName, String name, String ull, Handler handle, DownLoadService ser) {
+        public DownloadTask(SQLiteDatabase db, String tblName, String name, String url, Handler handler, DownLoadService service) {
             taskName = name;
-            url = ull;
+            this.url = url;
             database = db;
             tableName = tblName;
-            handler = handle;
-            service = ser;
+            this.handler = handler;
+            this.service = service;
             LogUtil.debug(logTag, "DownloadTools 1:" + name);
         }
 
-        public DownloadTask(SQLiteDatabase db, String tblName, String taskName, String ull, String tmpfile, int total, int curpos, String md5, Handler handle, DownLoadService ser) {
+        public DownloadTask(SQLiteDatabase db, String tblName, String taskName, String url, String tmpfile, int total, int curpos, String md5, Handler handler, DownLoadService service) {
             this.taskName = taskName;
             tableName = tblName;
-            url = ull;
+            this.url = url;
             tmpFile = tmpfile;
             this.total = total;
             curPos = curpos;
             database = db;
             this.md5 = md5;
-            handler = handle;
-            service = ser;
+            this.handler = handler;
+            this.service = service;
             LogUtil.debug(logTag, "DownloadTools 2:" + taskName);
         }
 
@@ -542,7 +542,7 @@ public class DownLoadService extends Service {
             return task.updateRecord();
         }
 
-        public void start2() {
+        public void start() {
             if (tmpFile != null) {
                 LogUtil.debug(logTag, "start() " + taskName + "Continue" + tmpFile);
                 downloadFile();
