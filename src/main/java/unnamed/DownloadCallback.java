@@ -30,14 +30,14 @@ import static com.alvorio.wifipassword.download.DownLoadService.DownloadTask.set
 public class DownloadCallback implements Callback {
     final DownLoadService.DownloadTask task;
 
-    public DownloadCallback(DownLoadService.DownloadTask task_arg) {
-        task = task_arg;
+    public DownloadCallback(DownLoadService.DownloadTask task) {
+        this.task = task;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
         LogUtil.debug(getLogTag(task), "onFailure" + e.toString());
-        sendMessage2(3, 0);
+        sendMessage(3, 0);
         deleteDownloadRecord();
     }
 
@@ -73,7 +73,7 @@ public class DownloadCallback implements Callback {
 
                         setCurPos(task, (int) file.length());
                         callUpdateRecord(task);
-                        sendMessage2(3, 0);
+                        sendMessage(3, 0);
                         deleteDownloadRecord();
                         return;
                     }
@@ -86,7 +86,7 @@ public class DownloadCallback implements Callback {
             setMd5(task, newMd5);
 
             if (!callUpdateRecord(task)) {
-                sendMessage2(3, 0);
+                sendMessage(3, 0);
                 deleteDownloadRecord();
                 return;
 
@@ -117,10 +117,10 @@ public class DownloadCallback implements Callback {
                 }
                 if (pro > oldProgress) {
                     if (oldProgress == 0) {
-                        sendMessage2(0, 0);
+                        sendMessage(0, 0);
                     }
                     oldProgress = pro;
-                    sendMessage2(2, pro);
+                    sendMessage(2, pro);
                 }
 
             }
@@ -158,20 +158,20 @@ public class DownloadCallback implements Callback {
 
         }
         if (result == true) {
-            sendMessage2(1, 0);
+            sendMessage(1, 0);
         } else {
-            sendMessage2(3, 0);
+            sendMessage(3, 0);
         }
         deleteDownloadRecord();
     }
 
-    void sendMessage2(int isOK, int data) {
+    void sendMessage(int event, int data) {
 
-        LogUtil.debug(getLogTag(task), "sendMessage:" + isOK + "  " + data);
+        LogUtil.debug(getLogTag(task), "sendMessage:" + event + "  " + data);
         try {
             Message msg = getHandler(task).obtainMessage();
             Bundle bundle = new Bundle();
-            switch (isOK) {
+            switch (event) {
 
                 case 0://开始下载
                     msg.what = 1030;
