@@ -54,10 +54,10 @@ public class DownloadNotifier
   
   private void initBuilder()
   {
-    this.notificationManager = ((NotificationManager)this.context.getSystemService("notification"));
+    this.notificationManager = ((NotificationManager)this.context.getSystemService(Context.NOTIFICATION_SERVICE));
     this.builder = new Notification.Builder(this.context);
     this.builder.setSmallIcon(R.mipmap.ic_logo);
-    this.builder.setPriority(1).setDefaults(4);
+    this.builder.setPriority(Notification.PRIORITY_HIGH).setDefaults(Notification.DEFAULT_LIGHTS);
   }
   
   /**
@@ -76,36 +76,36 @@ public class DownloadNotifier
     this.activeTasks.remove(paramString);
   }
   
-  private void showNotification(String paramString1, int paramInt, String paramString2, boolean paramBoolean)
+  private void showNotification(String taskName, int progress, String title, boolean finished)
   {
     // A fresh RemoteViews is built on every call, so only values set during this call appear in
     // the notification.
     this.remoteViews = new RemoteViews(this.context.getPackageName(), R.layout.notifition_download);
     // A progress of 0 or below leaves the bar and the percent text at their layout defaults. For
     // example, 45 fills 45 of 100 and shows "45%".
-    if (paramInt > 0)
+    if (progress > 0)
     {
-      this.remoteViews.setProgressBar(R.id.progressbar, 100, paramInt, false);
-      this.remoteViews.setCharSequence(R.id.text_progress, "setText", paramInt + "%");
+      this.remoteViews.setProgressBar(R.id.progressbar, 100, progress, false);
+      this.remoteViews.setCharSequence(R.id.text_progress, "setText", progress + "%");
     }
-    if (!TextUtils.isEmpty(paramString2)) {
-      this.remoteViews.setCharSequence(R.id.text_title, "setText", paramString2);
+    if (!TextUtils.isEmpty(title)) {
+      this.remoteViews.setCharSequence(R.id.text_title, "setText", title);
     }
     // For the first two known keys this title overrides any title passed in. The update key keeps
     // the title it was given.
-    if ("kingroot".equals(paramString1))
+    if ("kingroot".equals(taskName))
     {
       Bitmap localBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_big_logo);
       this.remoteViews.setImageViewBitmap(R.id.img_logo, localBitmap);
       this.remoteViews.setCharSequence(R.id.text_title, "setText", "正在下载KingRoot...");
     }
-    else if ("wifimanager".equals(paramString1))
+    else if ("wifimanager".equals(taskName))
     {
       Bitmap localBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_big_logo);
       this.remoteViews.setImageViewBitmap(R.id.img_logo, localBitmap);
       this.remoteViews.setCharSequence(R.id.text_title, "setText", "正在下载WiFi管家...");
     }
-    else if ("appupdate".equals(paramString1))
+    else if ("appupdate".equals(taskName))
     {
       Bitmap localBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_big_logo);
       this.remoteViews.setImageViewBitmap(R.id.img_logo, localBitmap);
@@ -113,45 +113,44 @@ public class DownloadNotifier
     this.notification = this.builder.build();
     this.notification.contentView = this.remoteViews;
     // finished downloads can be swiped away, running ones stay
-    if (paramBoolean) {
-      // 0x10 is Notification.FLAG_AUTO_CANCEL and 0x20 is FLAG_NO_CLEAR.
-      this.notification.flags |= 0x10;
+    if (finished) {
+      this.notification.flags |= Notification.FLAG_AUTO_CANCEL;
     } else {
-      this.notification.flags |= 0x20;
+      this.notification.flags |= Notification.FLAG_NO_CLEAR;
     }
     // For an unknown key the notification is built but never posted, and the active set is left
     // unchanged.
-    if (paramBoolean)
+    if (finished)
     {
-      if ("kingroot".equals(paramString1))
+      if ("kingroot".equals(taskName))
       {
-        markInactive(paramString1);
+        markInactive(taskName);
         this.notificationManager.notify(0, this.notification);
       }
-      else if ("wifimanager".equals(paramString1))
+      else if ("wifimanager".equals(taskName))
       {
-        markInactive(paramString1);
+        markInactive(taskName);
         this.notificationManager.notify(1, this.notification);
       }
-      else if ("appupdate".equals(paramString1))
+      else if ("appupdate".equals(taskName))
       {
-        markInactive(paramString1);
+        markInactive(taskName);
         this.notificationManager.notify(2, this.notification);
       }
     }
-    else if ("kingroot".equals(paramString1))
+    else if ("kingroot".equals(taskName))
     {
-      markActive(paramString1);
+      markActive(taskName);
       this.notificationManager.notify(0, this.notification);
     }
-    else if ("wifimanager".equals(paramString1))
+    else if ("wifimanager".equals(taskName))
     {
-      markActive(paramString1);
+      markActive(taskName);
       this.notificationManager.notify(1, this.notification);
     }
-    else if ("appupdate".equals(paramString1))
+    else if ("appupdate".equals(taskName))
     {
-      markActive(paramString1);
+      markActive(taskName);
       this.notificationManager.notify(2, this.notification);
     }
   }
@@ -159,38 +158,38 @@ public class DownloadNotifier
   /**
    * Unknown keys are ignored. Known keys are also dropped from the active set.
    */
-  public void cancel(String paramString)
+  public void cancel(String taskName)
   {
-    if ("kingroot".equals(paramString))
+    if ("kingroot".equals(taskName))
     {
-      markInactive(paramString);
+      markInactive(taskName);
       this.notificationManager.cancel(0);
     }
-    else if ("wifimanager".equals(paramString))
+    else if ("wifimanager".equals(taskName))
     {
-      markInactive(paramString);
+      markInactive(taskName);
       this.notificationManager.cancel(1);
     }
-    else if ("appupdate".equals(paramString))
+    else if ("appupdate".equals(taskName))
     {
-      markInactive(paramString);
+      markInactive(taskName);
       this.notificationManager.cancel(2);
     }
   }
   
-  public void dismissAndNotify(String paramString1, String paramString2, boolean paramBoolean)
+  public void dismissAndNotify(String taskName, String apkPath, boolean install)
   {
     // The notification is removed first. The second argument goes to ApkInstaller only when the
     // flag is true.
-    cancel(paramString1);
-    if (paramBoolean) {
-      ApkInstaller.install(this.context, paramString2);
+    cancel(taskName);
+    if (install) {
+      ApkInstaller.install(this.context, apkPath);
     }
   }
   
-  public boolean isActive(String paramString)
+  public boolean isActive(String taskName)
   {
-    return this.activeTasks.containsKey(paramString);
+    return this.activeTasks.containsKey(taskName);
   }
   
   public void reset()
@@ -201,8 +200,8 @@ public class DownloadNotifier
     this.activeTasks.clear();
   }
   
-  public void showProgress(String paramString, int paramInt)
+  public void showProgress(String taskName, int progress)
   {
-    showNotification(paramString, paramInt, "", false);
+    showNotification(taskName, progress, "", false);
   }
 }
