@@ -16,8 +16,8 @@ public class FeedbackModel
    * Sends the two strings as feedback. Both the outcome and any network error reach the callback
    * on the UI thread, through FeedbackCallback.
    */
-  public void submit(String paramString1, String paramString2, ResultCallback<String> paramResultCallback)
+  public void submit(String content, String contact, ResultCallback<String> callback)
   {
-    BehaviorService.Requests.submitFeedback(this.activity, paramString1, paramString2, new FeedbackCallback(this, paramResultCallback));
+    BehaviorService.Requests.submitFeedback(this.activity, content, contact, new FeedbackCallback(this, callback));
   }
 }

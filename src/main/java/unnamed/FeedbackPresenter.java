@@ -14,11 +14,11 @@ public class FeedbackPresenter
     this.model = new FeedbackModel(paramFeedbackActivity);
   }
   
-  public void submitFeedback(String paramString1, String paramString2)
+  public void submitFeedback(String content, String contact)
   {
     // FeedbackSubmitCallback dismisses this dialog on both success and failure, so every submit
     // must end in one of the two.
     showProgressDialog(this.context, ResourceUtils.getStringRes(this.context, R.string.commiting));
-    this.model.submit(paramString1, paramString2, new FeedbackSubmitCallback(this));
+    this.model.submit(content, contact, new FeedbackSubmitCallback(this));
   }
 }
