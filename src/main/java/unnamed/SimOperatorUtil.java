@@ -6,9 +6,9 @@ import android.telephony.TelephonyManager;
 public class SimOperatorUtil
 {
   // -1 when no operator is known, 1..3 for the listed operator codes, 0 for any other
-  public static int getOperatorType(Context context)
+  public static int getOperatorType(Context paramContext)
   {
-    String str = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperator();
+    String str = ((TelephonyManager)paramContext.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperator();
     if (str != null)
     {
       // Trimming first means a code padded with spaces still matches, and a blank code counts as
