@@ -15,25 +15,25 @@ public class DownloadReporter implements Reporter {
     }
 
     @Override
-    public void reportCode(String type, int code) {
-        DownloadNotifier.getInstance(context).showProgress(type, code);
+    public void reportCode(String taskName, int progress) {
+        DownloadNotifier.getInstance(context).showProgress(taskName, progress);
     }
 
     @Override
-    public void reportDetail(String type, String detail) {
-        DownloadNotifier.getInstance(context).dismissAndNotify(type, detail, true);
+    public void reportDetail(String taskName, String apkPath) {
+        DownloadNotifier.getInstance(context).dismissAndNotify(taskName, apkPath, true);
     }
 
     @Override
-    public void reportError(String error) {
+    public void reportError(String taskName) {
         // A task already showing its progress keeps it.
-        if (!DownloadNotifier.getInstance(context).isActive(error)) {
-            DownloadNotifier.getInstance(context).showProgress(error, 0);
+        if (!DownloadNotifier.getInstance(context).isActive(taskName)) {
+            DownloadNotifier.getInstance(context).showProgress(taskName, 0);
         }
     }
 
     @Override
-    public void reportInfo(String info) {
-        DownloadNotifier.getInstance(context).cancel(info);
+    public void reportInfo(String taskName) {
+        DownloadNotifier.getInstance(context).cancel(taskName);
     }
 }
