@@ -25,8 +25,8 @@ public class FeedbackActivity extends RxAppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         setTitle(R.string.feedback);
-        etContent = (EditText) findViewById(R.id.et_feedback_content);
-        etContact = (EditText) findViewById(R.id.et_feedback_contact);
+        etContent = findViewById(R.id.et_feedback_content);
+        etContact = findViewById(R.id.et_feedback_contact);
         findViewById(R.id.btn_feedback_submit).setOnClickListener(this);
         presenter = new FeedbackPresenter(this);
     }
