@@ -22,8 +22,8 @@ public class ShowIntervalPresenter extends ActivityPresenter {
     }
 
     public void clearCommentCache(ApiCallback<Void> callback) {
-        // CommentResetCallable2 has the same body as CommentResetCallable, so this also only marks
-        // password success.
-        ApiUtils.execute((RxAppCompatActivity)activity,new CommentResetCallable2(this),false, callback);
+        // CommentCacheClearCallable has the same body as CommentResetCallable, so this also only
+        // marks password success.
+        ApiUtils.execute((RxAppCompatActivity)activity,new CommentCacheClearCallable(this),false, callback);
     }
 }

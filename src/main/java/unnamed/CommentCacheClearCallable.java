@@ -1,9 +1,9 @@
 package unnamed;
 
-class CommentResetCallable2 implements DataProvider {
+class CommentCacheClearCallable implements DataProvider {
     final ShowIntervalPresenter presenter;
 
-    CommentResetCallable2(ShowIntervalPresenter showIntervalPresenter) {
+    CommentCacheClearCallable(ShowIntervalPresenter showIntervalPresenter) {
         presenter = showIntervalPresenter;
     }
 
