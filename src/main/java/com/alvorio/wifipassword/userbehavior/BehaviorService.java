@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import unnamed.AppSettings;
-import unnamed.AppUpdateCallback;
+import unnamed.FeedbackRequestCallback;
 import unnamed.BehaviorUploadCallback;
 import unnamed.ConfigCheckCallback;
 import unnamed.GsonUtil;
@@ -116,7 +116,7 @@ public class BehaviorService extends Service {
         public static void submitFeedback(Context context, String content, String contact, RequestListener listener) {
             post("/api/feedback", new FormBody.Builder().add("guid", GuidHelper.getGuid(context))
                     .add("vcode", String.valueOf(getVersionCode(context)))
-                    .add("content", content).add("contact", contact).build(), new AppUpdateCallback(listener));
+                    .add("content", content).add("contact", contact).build(), new FeedbackRequestCallback(listener));
         }
 
         public static void sendUserBehavior(Context context, BehaviorService service) {

@@ -12,12 +12,12 @@ import okhttp3.Response;
  * Forwards the HTTP outcome to onFeedbackResult. A failure is passed as (false, null) and a
  * response as (true, body).
  */
-public final class AppUpdateCallback
+public final class FeedbackRequestCallback
   implements Callback
 {
   final BehaviorService.RequestListener callback;
   
-  public AppUpdateCallback(BehaviorService.RequestListener paramListener)
+  public FeedbackRequestCallback(BehaviorService.RequestListener paramListener)
   {
     this.callback = paramListener;
   }
