@@ -35,7 +35,7 @@ public class FabImplIcs extends FabImplBase {
 
         } else {
             this.button.animate().cancel();
-            this.button.animate().scaleX(0.0F).scaleY(0.0F).alpha(0.0F).setDuration(200L).setInterpolator(AnimationHelper.HIDE_INTERPOLATOR).setListener(new ViewVisibilityAnimatorListener(this, fromUser, listener));
+            this.button.animate().scaleX(0.0F).scaleY(0.0F).alpha(0.0F).setDuration(200L).setInterpolator(AnimationHelper.HIDE_INTERPOLATOR).setListener(new HideVisibilityAnimatorListener(this, fromUser, listener));
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * 控件隐藏动画监听器
  */
-class ViewVisibilityAnimatorListener extends AnimatorListenerAdapter {
+class HideVisibilityAnimatorListener extends AnimatorListenerAdapter {
 
     /**
      * Cleared on every start, so a cancel from an earlier run cannot block a later hide.
@@ -17,7 +17,7 @@ class ViewVisibilityAnimatorListener extends AnimatorListenerAdapter {
     final FabImplIcs fab;
     final FabImpl.ShadowVisibilityListener listener;
 
-    ViewVisibilityAnimatorListener(FabImplIcs fabImplIcs, boolean fromUser,
+    HideVisibilityAnimatorListener(FabImplIcs fabImplIcs, boolean fromUser,
                                           FabImpl.ShadowVisibilityListener listener) {
         fab = fabImplIcs;
         this.fromUser = fromUser;
