@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Turns DownLoadService's reports into the download notification; the method names follow the
- * handler codes: reportCode = 1001 progress, reportDetail = 1010 done, reportInfo = 1020 failed,
- * reportError = 1030 started (also for a second start of a running task).
+ * Turns DownLoadService's reports into the download notification, by the handler codes: 1001
+ * onProgress, 1010 onDownloaded, 1020 onFailed, 1030 onStarted (also for a second start of a
+ * running task).
  */
 public class DownloadReporter implements Reporter {
     private Context context;
@@ -15,17 +15,17 @@ public class DownloadReporter implements Reporter {
     }
 
     @Override
-    public void reportCode(String taskName, int progress) {
+    public void onProgress(String taskName, int progress) {
         DownloadNotifier.getInstance(context).showProgress(taskName, progress);
     }
 
     @Override
-    public void reportDetail(String taskName, String apkPath) {
+    public void onDownloaded(String taskName, String apkPath) {
         DownloadNotifier.getInstance(context).dismissAndNotify(taskName, apkPath, true);
     }
 
     @Override
-    public void reportError(String taskName) {
+    public void onStarted(String taskName) {
         // A task already showing its progress keeps it.
         if (!DownloadNotifier.getInstance(context).isActive(taskName)) {
             DownloadNotifier.getInstance(context).showProgress(taskName, 0);
@@ -33,7 +33,7 @@ public class DownloadReporter implements Reporter {
     }
 
     @Override
-    public void reportInfo(String taskName) {
+    public void onFailed(String taskName) {
         DownloadNotifier.getInstance(context).cancel(taskName);
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 public interface Reporter {
 
-	void reportCode(String type, int code);
-	void reportDetail(String type, String detail);
-	void reportError(String error);
-	void reportInfo(String info);
+	void onProgress(String taskName, int progress);
+	void onDownloaded(String taskName, String apkPath);
+	void onStarted(String taskName);
+	void onFailed(String taskName);
 }

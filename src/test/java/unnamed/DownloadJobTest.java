@@ -177,9 +177,9 @@ public class DownloadJobTest {
         final int[] started = {0};
         DownLoadService.callback = new DownloadReporter(app) {
             @Override
-            public void reportError(String error) {
+            public void onStarted(String taskName) {
                 started[0]++;
-                super.reportError(error);
+                super.onStarted(taskName);
             }
         };
         DownLoadService.startTask(app, "kingroot", URL);

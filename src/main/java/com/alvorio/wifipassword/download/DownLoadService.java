@@ -579,7 +579,7 @@ public class DownLoadService extends Service {
                                     if (callback == null) {
                                         break;
                                     }
-                                    callback.reportCode(name, msg.arg1);
+                                    callback.onProgress(name, msg.arg1);
                                     LogUtil.debug(logTag, "DOWNLOAD_PROGRESS  task_name " + name + " progress " + msg.arg1);
                                     break;
                                 case 1010:
@@ -587,21 +587,21 @@ public class DownLoadService extends Service {
                                         break;
                                     }
                                     String saveAddr = arg.getString("apk_path");
-                                    callback.reportDetail(name, saveAddr);
+                                    callback.onDownloaded(name, saveAddr);
                                     LogUtil.debug(logTag, "DOWNLOAD_SUCCESS  task_name " + name + " apkPath " + saveAddr);
                                     break;
                                 case 1020:
                                     if (callback == null) {
                                         break;
                                     }
-                                    callback.reportInfo(name);
+                                    callback.onFailed(name);
                                     LogUtil.debug(logTag, "DOWNLOAD_FAILED  task_name " + name);
                                     break;
                                 case 1030:
                                     if (callback == null) {
                                         break;
                                     }
-                                    callback.reportError(name);
+                                    callback.onStarted(name);
                                     LogUtil.debug(logTag, "DOWNLOAD_STARTED  task_name " + name);
                             }
                         }
