@@ -28,9 +28,9 @@ public class OtherFreeWifiInputDialogListener
         OtherFreeWifiHolder.getItem(holder).status = 2;
 
         // The loading size comes from the holder's parent, not from the item.
-        holder.imageLoader.showLoading(holder.mProgressBar,
+        holder.presenter.showLoading(holder.mProgressBar,
                 OtherFreeWifiHolder.getParent(holder).loadingSize);
-        holder.imageLoader.connect(OtherFreeWifiHolder.getItem(holder).ssid,
+        holder.presenter.connect(OtherFreeWifiHolder.getItem(holder).ssid,
                 password);
     }
 }

@@ -37,7 +37,7 @@ public class OtherFreeWifiHolder extends BaseHolder {
 
     private NearWifiItem item;
     private NearWifiAdapter parent;
-    public NearWifiPresenter imageLoader;
+    public NearWifiPresenter presenter;
 
     /**
      * Static accessors that expose the private item and parent to code outside this class.
@@ -56,7 +56,7 @@ public class OtherFreeWifiHolder extends BaseHolder {
      */
     public OtherFreeWifiHolder(NearWifiAdapter parent) {
         this.parent = parent;
-        this.imageLoader = parent.callback;
+        this.presenter = parent.callback;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class OtherFreeWifiHolder extends BaseHolder {
      */
     public void bind(final NearWifiItem item) {
         this.item = item;
-        imageLoader.loadIconWithStatus(mLeftIconImg, item.type, item.level);
+        presenter.loadIconWithStatus(mLeftIconImg, item.type, item.level);
 
         // 默认隐藏进度条和已连接文字
         mProgressBar.setVisibility(View.INVISIBLE);
@@ -115,10 +115,10 @@ public class OtherFreeWifiHolder extends BaseHolder {
                 // Setting status 2 keeps the progress bar visible if the row is re-bound while
                 // connecting.
                 item.status = 2;
-                imageLoader.showLoading(mProgressBar, parent.loadingSize);
+                presenter.showLoading(mProgressBar, parent.loadingSize);
             }
             // Connects by ssid only; the second argument is null.
-            imageLoader.connect(item.ssid, null);
+            presenter.connect(item.ssid, null);
             UmengReporter.reportEvent(context, "CLICK_MAIN_FREE_WIFI");
             return;
         }
@@ -136,7 +136,7 @@ public class OtherFreeWifiHolder extends BaseHolder {
                 // 自动显示键盘
                 KeyboardUtil.toggleKeyboard(context);
             } else {
-                imageLoader.connect(item.ssid, null);
+                presenter.connect(item.ssid, null);
             }
             // The event is reported on both the rooted and the non-rooted path.
             UmengReporter.reportEvent(context, "CLICK_MAIN_INPUT_PASS_WIFI");
