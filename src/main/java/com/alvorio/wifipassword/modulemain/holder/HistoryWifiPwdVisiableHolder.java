@@ -104,7 +104,7 @@ public class HistoryWifiPwdVisiableHolder extends BaseHolder {
     private void copyPassword(){
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(shareText);
-        ToastUtil.showToast(context, (CharSequence) ResourceUtils.getStringRes(context, R.string.copy_succ));
+        ToastUtil.showToast(context, ResourceUtils.getStringRes(context, R.string.copy_succ));
         UmengReporter.reportEvent(context, "CLICK_RECORD_COPY_PASS");
     }
 
@@ -119,7 +119,7 @@ public class HistoryWifiPwdVisiableHolder extends BaseHolder {
             return ;
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
         intent.setType("text/plain");
         // Targets one fixed activity inside the package. A launch failure is only logged, and the
@@ -140,7 +140,7 @@ public class HistoryWifiPwdVisiableHolder extends BaseHolder {
             return;
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
         intent.setType("text/plain");
         try {

@@ -77,7 +77,7 @@ public class HistoryWifiPwdVisiableHolder1 extends BaseHolder2 {
     private void copyPassword() {
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(shareText);
-        ToastUtil.showToast(context, (CharSequence) ResourceUtils.getStringRes(context, R.string.copy_succ));
+        ToastUtil.showToast(context, ResourceUtils.getStringRes(context, R.string.copy_succ));
         UmengReporter.reportEvent(context, "CLICK_RECORD_COPY_PASS");
     }
 
