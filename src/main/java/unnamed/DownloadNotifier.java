@@ -114,7 +114,6 @@ public class DownloadNotifier
     this.notification.contentView = this.remoteViews;
     // finished downloads can be swiped away, running ones stay
     if (finished) {
-      // 0x10 is Notification.FLAG_AUTO_CANCEL and 0x20 is FLAG_NO_CLEAR.
       this.notification.flags |= Notification.FLAG_AUTO_CANCEL;
     } else {
       this.notification.flags |= Notification.FLAG_NO_CLEAR;
