@@ -22,20 +22,20 @@ public final class BehaviorUploadCallback
   }
   
   @Override
-  public void onFailure(Call paramHttpCall, IOException paramIOException)
+  public void onFailure(Call call, IOException e)
   {
-    String str = paramIOException.toString();
+    String str = e.toString();
     this.service.stopSelf();
     LogUtil.log(BehaviorService.Requests.getTag(), "sendUserBehavior:error:" + str);
   }
   
   @Override
-  public void onResponse(Call paramHttpCall, Response paramHttpResponse)
+  public void onResponse(Call call, Response response)
     throws IOException
   {
     this.service.stopSelf();
     // The response body is not read. Only the response's toString text is logged.
-    String str = paramHttpResponse.toString();
+    String str = response.toString();
     LogUtil.log(BehaviorService.Requests.getTag(), "sendUserBehavior:success:onResponse:" + str);
   }
 }

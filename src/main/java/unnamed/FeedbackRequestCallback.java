@@ -23,27 +23,27 @@ public final class FeedbackRequestCallback
   }
   
   @Override
-  public void onFailure(Call paramHttpCall, IOException paramIOException)
+  public void onFailure(Call call, IOException e)
   {
     try
     {
-      String str = paramIOException.toString();
+      String str = e.toString();
       this.callback.onFeedbackResult(false, null);
       LogUtil.log(BehaviorService.Requests.getTag(), str);
       return;
     }
     catch (Exception localException)
     {
-      LogUtil.log(BehaviorService.Requests.getTag(), paramIOException.toString() + "   " + localException.toString());
+      LogUtil.log(BehaviorService.Requests.getTag(), e.toString() + "   " + localException.toString());
     }
   }
   
   @Override
-  public void onResponse(Call paramHttpCall, Response paramHttpResponse)
+  public void onResponse(Call call, Response response)
     throws IOException
   {
     // Reading the body is outside the try, so a read error propagates as IOException.
-    String str = paramHttpResponse.body().string();
+    String str = response.body().string();
     try
     {
       // Exceptions thrown by the listener are swallowed, so the body is still logged.
