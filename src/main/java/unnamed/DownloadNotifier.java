@@ -29,9 +29,9 @@ public class DownloadNotifier
   
   private DownloadNotifier() {}
   
-  private DownloadNotifier(Context paramContext)
+  private DownloadNotifier(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     initBuilder();
   }
   
@@ -39,13 +39,13 @@ public class DownloadNotifier
    * Double-checked lazy creation. The context passed on the first call is kept for the life of the
    * instance, and contexts passed later are ignored.
    */
-  public static DownloadNotifier getInstance(Context paramContext)
+  public static DownloadNotifier getInstance(Context context)
   {
     if (instance == null) {
       synchronized (DownloadNotifier.class)
       {
         if (instance == null) {
-          instance = new DownloadNotifier(paramContext);
+          instance = new DownloadNotifier(context);
         }
       }
     }
@@ -64,16 +64,16 @@ public class DownloadNotifier
    * Records keys whose notification is still running. Only the key's presence matters, not the
    * stored value.
    */
-  private void markActive(String paramString)
+  private void markActive(String taskName)
   {
-    if (!this.activeTasks.containsKey(paramString)) {
-      this.activeTasks.put(paramString, "");
+    if (!this.activeTasks.containsKey(taskName)) {
+      this.activeTasks.put(taskName, "");
     }
   }
   
-  private void markInactive(String paramString)
+  private void markInactive(String taskName)
   {
-    this.activeTasks.remove(paramString);
+    this.activeTasks.remove(taskName);
   }
   
   private void showNotification(String taskName, int progress, String title, boolean finished)
