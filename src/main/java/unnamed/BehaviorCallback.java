@@ -10,29 +10,29 @@ import com.alvorio.wifipassword.userbehavior.BehaviorService;
 class BehaviorCallback
   implements BehaviorService.RequestListener
 {
-  BehaviorCallback(BehaviorReporter paramBehaviorReporter) {}
+  BehaviorCallback(BehaviorReporter reporter) {}
   
   @Override
-  public void onFeedbackResult(boolean paramBoolean, String paramString) {}
+  public void onFeedbackResult(boolean success, String jsonStr) {}
   
   @Override
-  public void onUpdateResult(boolean paramBoolean, String paramString) {}
+  public void onUpdateResult(boolean success, String jsonStr) {}
   
   @Override
-  public void onConfigResult(boolean paramBoolean, String paramString)
+  public void onConfigResult(boolean success, String jsonStr)
   {
-    if ((paramBoolean) && (!TextUtils.isEmpty(paramString)))
+    if ((success) && (!TextUtils.isEmpty(jsonStr)))
     {
-      ConfigResponse localConfigResponse = (ConfigResponse)GsonUtil.fromJson(paramString, ConfigResponse.class);
-      LogUtil.logDebugObject(localConfigResponse);
+      ConfigResponse response = (ConfigResponse)GsonUtil.fromJson(jsonStr, ConfigResponse.class);
+      LogUtil.logDebugObject(response);
       // Saved config is replaced only when the status equals the success code. A failed or empty
       // response leaves the stored values as they were.
-      if (localConfigResponse.statusCode == ResultCodes.successCode)
+      if (response.statusCode == ResultCodes.successCode)
       {
         // The splash section is stored as a JSON string, and WelcomePresenter parses it back
         // later.
-        String str = GsonUtil.toJson(localConfigResponse.result.splashScreen);
-        AppSettings.saveConfig(localConfigResponse.result.configVersion, localConfigResponse.result.commentMarkets, str);
+        String splashSetting = GsonUtil.toJson(response.result.splashScreen);
+        AppSettings.saveConfig(response.result.configVersion, response.result.commentMarkets, splashSetting);
       }
     }
   }

@@ -14,20 +14,20 @@ class FeedbackCallback
   final FeedbackModel model;
   final ResultCallback resultCallback;
   
-  FeedbackCallback(FeedbackModel paramFeedbackModel, ResultCallback paramResultCallback)
+  FeedbackCallback(FeedbackModel model, ResultCallback resultCallback)
   {
-    this.model = paramFeedbackModel;
-    this.resultCallback = paramResultCallback;
+    this.model = model;
+    this.resultCallback = resultCallback;
   }
   
   @Override
-  public void onFeedbackResult(boolean paramBoolean, String paramString)
+  public void onFeedbackResult(boolean success, String jsonStr)
   {
     // A body is parsed only when the request succeeded and the body is non-empty.
-    if ((paramBoolean) && (!TextUtils.isEmpty(paramString)))
+    if ((success) && (!TextUtils.isEmpty(jsonStr)))
     {
-      StringResponse localStringResponse = (StringResponse)GsonUtil.fromJson(paramString, StringResponse.class);
-      this.model.runOnUiThread(new FeedbackResultTask(this, localStringResponse));
+      StringResponse response = (StringResponse)GsonUtil.fromJson(jsonStr, StringResponse.class);
+      this.model.runOnUiThread(new FeedbackResultTask(this, response));
       return;
     }
     // A failed request and an empty body both end here, as the same network-error report.
@@ -35,8 +35,8 @@ class FeedbackCallback
   }
   
   @Override
-  public void onUpdateResult(boolean paramBoolean, String paramString) {}
+  public void onUpdateResult(boolean success, String jsonStr) {}
   
   @Override
-  public void onConfigResult(boolean paramBoolean, String paramString) {}
+  public void onConfigResult(boolean success, String jsonStr) {}
 }
