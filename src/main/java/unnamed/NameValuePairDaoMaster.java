@@ -17,19 +17,19 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 public class NameValuePairDaoMaster
   extends AbstractDaoMaster
 {
-  public static void createTables(Database paramDatabase, boolean paramBoolean)
+  public static void createTables(Database db, boolean ifNotExists)
   {
-    NameValuePairDBDao.createTable(paramDatabase, paramBoolean);
+    NameValuePairDBDao.createTable(db, ifNotExists);
   }
   
-  public static void dropTables(Database paramDatabase, boolean paramBoolean)
+  public static void dropTables(Database db, boolean ifExists)
   {
-    NameValuePairDBDao.dropTable(paramDatabase, paramBoolean);
+    NameValuePairDBDao.dropTable(db, ifExists);
   }
   
-  public NameValuePairDaoMaster(Database paramDatabase)
+  public NameValuePairDaoMaster(Database db)
   {
-    super(paramDatabase, 1);
+    super(db, 1);
     // The DAO must be registered here, because NameValuePairDaoSession looks up its config in this
     // map.
     registerDaoClass(NameValuePairDBDao.class);
@@ -42,43 +42,43 @@ public class NameValuePairDaoMaster
   }
   
   @Override
-  public NameValuePairDaoSession newSession(IdentityScopeType paramIdentityScopeType)
+  public NameValuePairDaoSession newSession(IdentityScopeType type)
   {
-    return new NameValuePairDaoSession(this.db, paramIdentityScopeType, this.daoConfigMap);
+    return new NameValuePairDaoSession(this.db, type, this.daoConfigMap);
   }
   
   public static abstract class CreateHelper
     extends DatabaseOpenHelper
   {
-    public CreateHelper(Context paramContext, String paramString)
+    public CreateHelper(Context context, String name)
     {
-      super(paramContext, paramString, 1);
+      super(context, name, 1);
     }
     
     @Override
-    public void onCreate(Database paramDatabase)
+    public void onCreate(Database db)
     {
       Log.i("greenDAO", "Creating tables for schema version 1");
-      NameValuePairDaoMaster.createTables(paramDatabase, false);
+      NameValuePairDaoMaster.createTables(db, false);
     }
   }
   
   public static class UpgradeHelper
     extends NameValuePairDaoMaster.CreateHelper
   {
-    public UpgradeHelper(Context paramContext, String paramString)
+    public UpgradeHelper(Context context, String name)
     {
-      super(paramContext, paramString);
+      super(context, name);
     }
     
     @Override
-    public void onUpgrade(Database paramDatabase, int paramInt1, int paramInt2)
+    public void onUpgrade(Database db, int oldVersion, int newVersion)
     {
-      Log.i("greenDAO", "Upgrading schema from version " + paramInt1 + " to " + paramInt2 + " by dropping all tables");
+      Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
       // Every version change drops all tables and recreates them, so all stored name/value pairs
       // are lost.
-      NameValuePairDaoMaster.dropTables(paramDatabase, true);
-      onCreate(paramDatabase);
+      NameValuePairDaoMaster.dropTables(db, true);
+      onCreate(db);
     }
   }
 }
